@@ -1,0 +1,7 @@
+package com.hzy.baoxin.event;
+
+/**
+ * 添加购物车
+ */
+public class Addshopbus {
+}

@@ -1,0 +1,4 @@
+package com.hzy.baoxin.event;
+
+public class ShopCar {
+}

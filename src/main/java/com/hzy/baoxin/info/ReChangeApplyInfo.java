@@ -1,0 +1,5 @@
+package com.hzy.baoxin.info;
+
+public class ReChangeApplyInfo {
+
+}

@@ -1,0 +1,4 @@
+package com.hzy.baoxin.info;
+
+public class SettingPayPasswdInfo {
+}

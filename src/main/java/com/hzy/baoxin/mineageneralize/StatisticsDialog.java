@@ -1,0 +1,66 @@
+package com.hzy.baoxin.mineageneralize;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hzy.baoxin.R;
+import com.hzy.baoxin.minepurse.WalletRecordAdapter;
+import com.hzy.treasure.base.BaseDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StatisticsDialog extends BaseDialogFragment {
+
+
+    @BindView(R.id.recycler)
+    RecyclerView mRecycler;
+    private WalletRecordAdapter mAdapter;
+    private StatisticsListener mListener;
+
+    @Override
+    public void setWindowsState() {
+        setBottom();
+    }
+
+    @Override
+    protected boolean isTouchOutside() {
+        return true;
+    }
+
+    @Override
+    public int getViewID() {
+        return R.layout.dialog_wallet_record;
+    }
+
+    @Override
+    public void initData() {
+        mListener = (StatisticsListener) getActivity();
+        mRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+
+        List<String> data = new ArrayList<>();
+        data.add("全部");
+        data.add("收入");
+        data.add("支出");
+        mAdapter = new WalletRecordAdapter(data);
+        mRecycler.setAdapter(mAdapter);
+        mRecycler.addOnItemTouchListener(new OnItemClickListener() {
+            @Override
+            public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                if (mListener != null) {
+                    mListener.onSelect(i);
+                    dismiss();
+                }
+            }
+        });
+    }
+
+    interface StatisticsListener {
+        void onSelect(int position);
+    }
+}
