@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hzy.baoxin.R;
-import com.hzy.treasure.utils.DisplayUtil;
+import com.hzy.baoxin.util.DisplayUtil;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;

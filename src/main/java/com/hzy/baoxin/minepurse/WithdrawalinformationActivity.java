@@ -32,7 +32,7 @@ import com.hzy.baoxin.info.MyPurseInfo;
 import com.hzy.baoxin.info.TixianInfo;
 import com.hzy.baoxin.info.WallectappInfo;
 import com.hzy.baoxin.util.CompressThread;
-import com.hzy.treasure.utils.DisplayUtil;
+import com.hzy.baoxin.util.DisplayUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.PostRequest;
 

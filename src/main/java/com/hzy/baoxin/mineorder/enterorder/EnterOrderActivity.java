@@ -592,7 +592,7 @@ public class EnterOrderActivity extends BaseActivity implements EnterOrderContra
 
         String addr = info.getResult().getAddr().getAddr();
         if (TextUtils.isEmpty(addr)){
-            mGdvEnterOrderList.setAdapter(new EnterOrderAdapter(mContext,info.getResult().getGoodslist(),R.layout.item_order_list));
+            mGdvEnterOrderList.setAdapter(new ComboOrderAdapter(mContext,info.getResult().getGoodslist(),R.layout.item_order_list));
             initAddress1(info);
         }else {
             mTvEnterOrderNoDefault.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import base.utils.SPUtil;
+import com.hzy.baoxin.util.SPUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -55,7 +55,7 @@ import com.hzy.treasure.info.OpenBoxInfo;
 import com.hzy.treasure.info.ShareAddAwardInfo;
 import com.hzy.treasure.ui.awardchange.AwardChangeActivity;
 import com.hzy.treasure.utils.CheckUtils;
-import com.hzy.treasure.utils.DisplayUtil;
+import com.hzy.baoxin.util.DisplayUtil;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hzy.treasure.R;
 import com.hzy.treasure.info.AwardRecordInfo;
-import com.hzy.treasure.utils.DisplayUtil;
+import com.hzy.baoxin.util.DisplayUtil;
 
 import java.util.List;
 

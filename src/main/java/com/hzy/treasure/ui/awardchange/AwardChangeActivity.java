@@ -24,7 +24,7 @@ import com.hzy.treasure.ui.allcityaward.AllCityAwardActivity;
 import com.hzy.treasure.ui.minechangnumber.MineChangeNumberActivity;
 import com.hzy.treasure.ui.minetreasure.MineTreasureActivity;
 import com.hzy.treasure.ui.productedetail.TreasureProductDetailActivity;
-import com.hzy.treasure.utils.DisplayUtil;
+import com.hzy.baoxin.util.DisplayUtil;
 import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 

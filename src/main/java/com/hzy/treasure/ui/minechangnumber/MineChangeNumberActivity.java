@@ -19,7 +19,7 @@ import com.hzy.treasure.R;
 import com.hzy.treasure.base.BaseActivity;
 import com.hzy.treasure.info.MineChangeNumberInfo;
 import com.hzy.treasure.ui.awardchange.AwardChangeActivity;
-import com.hzy.treasure.utils.DisplayUtil;
+import com.hzy.baoxin.util.DisplayUtil;
 import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.hzy.treasure.R;
 import com.hzy.treasure.base.BaseFragment;
 import com.hzy.treasure.info.ProductDetailInfo;
-import com.hzy.treasure.view.CustWebView;
+import com.hzy.baoxin.view.CustWebView;
 
 /**
  * 商品详情的底部详情

@@ -5,7 +5,7 @@ import android.app.Activity;
 import base.callback.BaseCallBack;
 
 import com.hzy.treasure.base.BaseModel;
-import com.hzy.treasure.base.JsonCallback;
+import com.hzy.baoxin.base.requestcallback.JsonCallback;
 import com.hzy.treasure.info.ProductDetailInfo;
 import com.lzy.okhttputils.OkHttpUtils;
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.hzy.treasure.R;
 import com.hzy.treasure.info.ProductDetailInfo;
-import com.hzy.treasure.view.CustWebView;
+import com.hzy.baoxin.view.CustWebView;
 
 public class ProductFooterView {
 

@@ -24,7 +24,7 @@ import com.hzy.treasure.base.BaseActivity;
 import com.hzy.treasure.base.SystemBarTintManager;
 import com.hzy.treasure.info.ProductDetailInfo;
 import com.hzy.treasure.ui.allcityaward.AllCityAwardActivity;
-import com.hzy.treasure.utils.DisplayUtil;
+import com.hzy.baoxin.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

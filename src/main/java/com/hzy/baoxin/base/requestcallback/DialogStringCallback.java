@@ -1,0 +1,60 @@
+package com.hzy.baoxin.base.requestcallback;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.text.TextUtils;
+
+import base.callback.EncryptCallback;
+
+import com.lzy.okhttputils.request.BaseRequest;
+
+import okhttp3.Response;
+
+/*
+ * 请求时显示加载对话框、把服务器返回的原始字符串交给调用者的回调
+ * new DialogStringCallback(activity, 是否显示对话框)
+ */
+public abstract class DialogStringCallback extends EncryptCallback<String> {
+    private Activity mActivity;
+    private boolean mIsShowDialog;
+    private ProgressDialog mDialog;
+
+    public DialogStringCallback(Activity activity, boolean isShowDialog) {
+        mActivity = activity;
+        mIsShowDialog = isShowDialog;
+    }
+
+    @Override
+    public String parseNetworkResponse(Response response) throws Exception {
+        String responseData = response.body().string();
+        if (TextUtils.isEmpty(responseData)) {
+            throw new IllegalStateException("服务器正忙");
+        }
+        return responseData;
+    }
+
+    @Override
+    public void onBefore(BaseRequest request) {
+        super.onBefore(request);
+        if (!mIsShowDialog || mActivity == null || mActivity.isFinishing()) {
+            return;
+        }
+        if (mDialog == null) {
+            mDialog = new ProgressDialog(mActivity);
+            mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            mDialog.setCanceledOnTouchOutside(false);
+            mDialog.setMessage("请求网络中...");
+        }
+        if (!mDialog.isShowing()) {
+            mDialog.show();
+        }
+    }
+
+    @Override
+    public void onAfter(String s, Exception e) {
+        super.onAfter(s, e);
+        if (mDialog != null && mDialog.isShowing() && !mActivity.isDestroyed()) {
+            mDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.hzy.baoxin.info;
+
+public class PointHotsaleInfo {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,78 @@
+package com.hzy.baoxin.info;
+
+import java.util.List;
+
+public class PostCatInfo {
+
+    private int code;
+    private String msg;
+    private ResultBean result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+
+        private int totalPageCount;
+        private List<TopListBean> topList;
+        private List<PostListBean> postList;
+
+        public int getTotalPageCount() {
+            return totalPageCount;
+        }
+
+        public List<TopListBean> getTopList() {
+            return topList;
+        }
+
+        public List<PostListBean> getPostList() {
+            return postList;
+        }
+
+        public static class TopListBean {
+        }
+
+        public static class PostListBean {
+
+            private int post_id;
+            private String title;
+            private String image;
+            private String member_name;
+            private String create_time;
+            private int read_num;
+
+            public int getPost_id() {
+                return post_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getMember_name() {
+                return member_name;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public int getRead_num() {
+                return read_num;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.hzy.baoxin.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * 展开全部条目的 GridView (评价图片、支付密码键盘): 按全部内容的高度测量, 不再自己滚动
+ */
+public class UserGridView extends GridView {
+
+    public UserGridView(Context context) {
+        super(context);
+    }
+
+    public UserGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public UserGridView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // 以最大的 AT_MOST 高度测量, 让所有条目都展开
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}

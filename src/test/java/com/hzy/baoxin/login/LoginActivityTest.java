@@ -1,0 +1,64 @@
+package com.hzy.baoxin.login;
+
+import android.widget.EditText;
+
+import com.hzy.baoxin.AppTestSupport;
+import com.hzy.baoxin.R;
+import com.hzy.baoxin.util.SPUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.ShopBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        ShopBackend.start();
+    }
+
+    private LoginActivity login(String account, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_login_account)).setText(account);
+        ((EditText) activity.findViewById(R.id.edt_login_password)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
+    }
+
+    @Test
+    public void storedUserLogsInAndTheScreenCloses() throws Exception {
+        final LoginActivity activity = login("13800000000", "123456");
+        AppTestSupport.waitFor(() -> activity.isFinishing());
+        assertEquals(32, ((String) SPUtil.get(activity, "token", "")).length());
+        assertEquals("member@shop.example", SPUtil.get(activity, "email", ""));
+        assertEquals("13800000000", SPUtil.get(activity, "uname", ""));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        final LoginActivity activity = login("13800000000", "654321");
+        AppTestSupport.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertEquals("", SPUtil.get(activity, "token", ""));
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedOnTheScreen() throws Exception {
+        LoginActivity activity = login("", "123456");
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        activity = login("13800000000", "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.settle();
+        assertTrue(((String) SPUtil.get(activity, "token", "")).isEmpty());
+    }
+}

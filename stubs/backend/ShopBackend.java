@@ -1,0 +1,368 @@
+/* Stand-in for the shop's backend server (the app's hosts under .example, not reachable here): a small HTTP server
+ * on 127.0.0.1 (JDK com.sun.net.httpserver), its state in memory, seeded from stubs/backend/shop-data.json (or the
+ * file named by the system property "baoxin.backend.data"). The app's HTTP client sends every request here when the
+ * system property "baoxin.backend" holds this server's address, keeping path and query and putting the original host
+ * in the Host header. Answers are JSON as the app reads them: {"code":1,"msg":...,"result":...} on success,
+ * {"code":0,"msg":reason} on a refusal (401 when the request needs a signed-in member and has none).
+ * Run: start() from code, or main([port]), which prints the address and keeps serving. */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class ShopBackend {
+
+    /** 应用的 HTTP 客户端从这个系统属性读后台地址 */
+    public static final String BACKEND_PROPERTY = "baoxin.backend";
+    /** 数据文件的路径（相对项目目录） */
+    public static final String DATA_PROPERTY = "baoxin.backend.data";
+    public static final String DEFAULT_DATA = "stubs/backend/shop-data.json";
+
+    /** 一个接口：读请求，返回应答（用 ok(...) 构造），拒绝时抛 Refusal */
+    interface Handler {
+        JsonObject handle(Request request);
+    }
+
+    /** 路径 -> 接口 */
+    private static final Map<String, Handler> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put("/api/getlogo.do", ShopBackend::getLogo);
+        ROUTES.put("/api/member/login.do", ShopBackend::login);
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final Object LOCK = new Object();
+
+    private static HttpServer server;
+    private static String baseUrl;
+    /** 店铺数据：读自数据文件，运行中就地修改 */
+    private static JsonObject data;
+    /** 登录令牌 -> 会员 */
+    private static final Map<String, JsonObject> sessions = new HashMap<>();
+
+    private ShopBackend() {
+    }
+
+    // ---------------------------------------------------------------- 接口
+
+    /** 登录页的店铺 logo；数据里没有 logo 时 result 里就没有它，应用显示自带的 logo */
+    private static JsonObject getLogo(Request request) {
+        JsonObject result = new JsonObject();
+        result.add("logo", data.getAsJsonObject("site").get("logo"));
+        return ok("获取成功", result);
+    }
+
+    /** 会员登录：账号（用户名、手机号或邮箱）和密码对上时发一个新令牌 */
+    private static JsonObject login(Request request) {
+        String account = request.require("username", "请输入账号");
+        String password = request.require("password", "请输入密码");
+        JsonObject member = findMember(account);
+        if (member == null || !password.equals(string(member, "password"))) {
+            throw new Refusal("用户名或密码错误");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, member);
+        JsonObject result = member.deepCopy();
+        result.remove("password");
+        result.addProperty("token", token);
+        return ok("登录成功", result);
+    }
+
+    // ---------------------------------------------------------------- 数据与会话
+
+    private static JsonObject findMember(String account) {
+        for (JsonElement element : data.getAsJsonArray("members")) {
+            JsonObject member = element.getAsJsonObject();
+            if (account.equals(string(member, "uname")) || account.equals(string(member, "mobile"))
+                    || account.equalsIgnoreCase(string(member, "email"))) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** 请求所属的已登录会员（令牌取自参数 token、请求头 token 或 Cookie token）；未登录时拒绝 */
+    static JsonObject member(Request request) {
+        String token = request.token();
+        JsonObject member = token == null ? null : sessions.get(token);
+        if (member == null) {
+            throw new Refusal(401, "当前未登录");
+        }
+        return member;
+    }
+
+    static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static JsonObject ok(String msg, JsonElement result) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 1);
+        answer.addProperty("msg", msg);
+        if (result != null) {
+            answer.add("result", result);
+        }
+        return answer;
+    }
+
+    static JsonObject refusal(int code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+
+    /** 拒绝一个请求：code 默认 0，msg 是给用户看的原因 */
+    static final class Refusal extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int code;
+
+        Refusal(String msg) {
+            this(0, msg);
+        }
+
+        Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    // ---------------------------------------------------------------- 请求
+
+    static final class Request {
+        final String method;
+        final String path;
+        final String host;
+        final Headers headers;
+        /** 查询串和表单（urlencoded 或 multipart）里的文本参数 */
+        final Map<String, String> params = new LinkedHashMap<>();
+        /** multipart 里的文件 */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            headers = exchange.getRequestHeaders();
+            host = headers.getFirst("Host");
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = headers.getFirst("Content-Type");
+            if (body.length > 0 && type != null) {
+                String lower = type.toLowerCase();
+                if (lower.startsWith("application/x-www-form-urlencoded")) {
+                    parseForm(new String(body, StandardCharsets.UTF_8), params);
+                } else if (lower.startsWith("multipart/form-data")) {
+                    Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+                    if (m.find()) {
+                        parseMultipart(body, m.group(1), this);
+                    }
+                }
+            }
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        /** 必填参数，缺了就以 refusal 拒绝 */
+        String require(String name, String refusal) {
+            String value = params.get(name);
+            if (value == null || value.trim().isEmpty()) {
+                throw new Refusal(refusal);
+            }
+            return value.trim();
+        }
+
+        String token() {
+            String token = params.get("token");
+            if (token == null || token.isEmpty()) {
+                token = headers.getFirst("token");
+            }
+            if ((token == null || token.isEmpty()) && headers.getFirst("Cookie") != null) {
+                Matcher m = Pattern.compile("(?:^|;\\s*)token=([^;]*)").matcher(headers.getFirst("Cookie"));
+                token = m.find() ? m.group(1) : null;
+            }
+            return token == null || token.isEmpty() ? null : token;
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.put(name, value);
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Request request) {
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] headerEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delimiter, 0);
+        while (pos >= 0) {
+            int start = pos + delimiter.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+                break;
+            }
+            start += 2;
+            int next = indexOf(body, delimiter, start);
+            int split = indexOf(body, headerEnd, start);
+            if (next < 0 || split < 0 || split > next) {
+                break;
+            }
+            String partHeaders = new String(body, start, split - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, split + 4, Math.max(split + 4, next - 2));
+            String name = headerAttribute(partHeaders, "name");
+            if (name != null) {
+                if (headerAttribute(partHeaders, "filename") != null) {
+                    request.files.put(name, content);
+                } else {
+                    request.params.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            pos = next;
+        }
+    }
+
+    private static String headerAttribute(String headers, String name) {
+        Matcher m = Pattern.compile("(?i)(?<![\\w-])" + name + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] target, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - target.length; i++) {
+            for (int j = 0; j < target.length; j++) {
+                if (data[i + j] != target[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- 服务器
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject answer;
+        try {
+            Request request = new Request(exchange);
+            Handler handler = ROUTES.get(request.path);
+            if (handler == null) {
+                status = 404;
+                answer = refusal(0, "接口不存在：" + request.path);
+            } else {
+                synchronized (LOCK) {
+                    answer = handler.handle(request);
+                }
+            }
+        } catch (Refusal refusal) {
+            answer = refusal(refusal.code, refusal.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            answer = refusal(0, "服务器正忙");
+        }
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** 在空闲端口上启动（只启动一次），返回地址如 http://127.0.0.1:PORT，并写进系统属性 baoxin.backend */
+    public static String start() {
+        return start(0);
+    }
+
+    public static synchronized String start(int port) {
+        if (server != null) {
+            return baseUrl;
+        }
+        try {
+            String file = System.getProperty(DATA_PROPERTY, DEFAULT_DATA);
+            data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+            sessions.clear();
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        server.createContext("/", ShopBackend::serve);
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "shop-backend");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty(BACKEND_PROPERTY, baseUrl);
+        return baseUrl;
+    }
+
+    /** 停止服务；下次 start() 重新读数据文件 */
+    public static synchronized void stop() {
+        if (server == null) {
+            return;
+        }
+        server.stop(0);
+        server = null;
+        if (baseUrl.equals(System.getProperty(BACKEND_PROPERTY))) {
+            System.clearProperty(BACKEND_PROPERTY);
+        }
+        baseUrl = null;
+    }
+
+    /** 参数：可选的端口号。打印地址后一直服务 */
+    public static void main(String[] args) throws InterruptedException {
+        String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(url);
+        Thread.currentThread().join();
+    }
+}

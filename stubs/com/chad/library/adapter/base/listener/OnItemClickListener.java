@@ -1,0 +1,14 @@
+/* Stand-in for the BaseRecyclerViewAdapterHelper library (com.chad.library, 2.x API; not served):
+ * listens to clicks on the rows of a BaseQuickAdapter (add it with RecyclerView.addOnItemTouchListener). */
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public abstract class OnItemClickListener extends SimpleClickListener {
+
+    @Override
+    public void SimpleOnItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+}

@@ -1,0 +1,136 @@
+/* Stand-in for the com.lzy.okhttputils library (not served): the entry point. Requests go out through okhttp3,
+ * results come back on the main thread through getDelivery(). The Java system property "baoxin.backend"
+ * (e.g. http://127.0.0.1:8089), when set, sends every request to that base address instead, keeping the path and
+ * query of the written URL and putting the written host (with its port, if any) in the Host header. */
+package com.lzy.okhttputils;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lzy.okhttputils.request.GetRequest;
+import com.lzy.okhttputils.request.PostRequest;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class OkHttpUtils {
+    /** 把所有请求转到这个地址（只换 scheme、host、port，路径和参数不变） */
+    public static final String BACKEND_PROPERTY = "baoxin.backend";
+    public static final long DEFAULT_MILLISECONDS = 60000;
+
+    private static volatile OkHttpUtils sInstance;
+    private static Application sContext;
+
+    private final Handler mDelivery;
+    private final OkHttpClient mOkHttpClient;
+
+    private OkHttpUtils() {
+        mDelivery = new Handler(Looper.getMainLooper());
+        mOkHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
+                .readTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
+                .writeTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
+                .addInterceptor(new BackendInterceptor())
+                .build();
+    }
+
+    /** 在 Application.onCreate 中调用 */
+    public static void init(Application app) {
+        sContext = app;
+    }
+
+    public static Context getContext() {
+        if (sContext == null) {
+            throw new IllegalStateException("请先在 Application 中调用 OkHttpUtils.init() 初始化");
+        }
+        return sContext;
+    }
+
+    public static OkHttpUtils getInstance() {
+        if (sInstance == null) {
+            synchronized (OkHttpUtils.class) {
+                if (sInstance == null) {
+                    sInstance = new OkHttpUtils();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    public static GetRequest get(String url) {
+        return new GetRequest(url);
+    }
+
+    public static PostRequest post(String url) {
+        return new PostRequest(url);
+    }
+
+    /** 主线程的 Handler，回调都经由它送出 */
+    public Handler getDelivery() {
+        return mDelivery;
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return mOkHttpClient;
+    }
+
+    /** 取消所有 tag 相同的请求（排队中的和进行中的） */
+    public void cancelTag(Object tag) {
+        if (tag == null) {
+            return;
+        }
+        for (Call call : mOkHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : mOkHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
+
+    /** 设置了 baoxin.backend 时，把请求改发到该地址，原来的 host 放进 Host 头 */
+    private static class BackendInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            String backend = System.getProperty(BACKEND_PROPERTY);
+            if (backend == null || backend.trim().length() == 0) {
+                return chain.proceed(request);
+            }
+            HttpUrl base = HttpUrl.parse(backend.trim());
+            if (base == null) {
+                throw new IOException("bad " + BACKEND_PROPERTY + ": " + backend);
+            }
+            HttpUrl url = request.url();
+            String host = url.host();
+            if (url.port() != HttpUrl.defaultPort(url.scheme())) {
+                host = host + ":" + url.port();
+            }
+            String basePath = base.encodedPath();
+            if (basePath.endsWith("/")) {
+                basePath = basePath.substring(0, basePath.length() - 1);
+            }
+            HttpUrl target = base.newBuilder()
+                    .encodedPath(basePath + url.encodedPath())
+                    .encodedQuery(url.encodedQuery())
+                    .build();
+            Request redirected = request.newBuilder()
+                    .url(target)
+                    .header("Host", host)
+                    .build();
+            return chain.proceed(redirected);
+        }
+    }
+}
