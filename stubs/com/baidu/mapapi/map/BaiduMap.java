@@ -41,16 +41,8 @@ public class BaiduMap {
         locationData = data;
     }
 
-    public MyLocationData getLocationData() {
-        return locationData;
-    }
-
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
-    }
-
-    public MapStatus getMapStatus() {
-        return mapStatus;
     }
 
     /** 没有动画可放，直接移到新的中心和缩放级别 */
@@ -69,11 +61,6 @@ public class BaiduMap {
 
     void removeOverlay(Overlay overlay) {
         overlays.remove(overlay);
-    }
-
-    /** 当前在地图上的覆盖物 */
-    public List<Overlay> getOverlays() {
-        return Collections.unmodifiableList(overlays);
     }
 
     /** 没有弹出过信息窗 */

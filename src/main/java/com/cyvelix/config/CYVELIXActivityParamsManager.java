@@ -10,14 +10,6 @@ public class CYVELIXActivityParamsManager {
 
     private static final Map<String, Object> activityParams = new HashMap<>();
 
-    public static void setActivityParam(String name, Object value) {
-        activityParams.put(name, value);
-    }
-
-    public static Object getActivityParam(String name) {
-        return activityParams.get(name);
-    }
-
     /**
      * 清除全部参数
      */

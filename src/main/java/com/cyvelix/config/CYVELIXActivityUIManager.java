@@ -7,10 +7,6 @@ public class CYVELIXActivityUIManager {
 
     private static KF5ActivityUiConfig kf5ActivityUiConfig;
 
-    public static void setKf5ActivityUiConfig(KF5ActivityUiConfig config) {
-        kf5ActivityUiConfig = config;
-    }
-
     public static KF5ActivityUiConfig getKf5ActivityUiConfig() {
         return kf5ActivityUiConfig;
     }

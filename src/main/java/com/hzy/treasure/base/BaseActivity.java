@@ -7,36 +7,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
-
-import butterknife.ButterKnife;
 
 import com.example.sharepanel.ShareInfo;
 import com.hzy.baoxin.view.UIAlertView;
 import com.hzy.treasure.R;
-import com.lzy.okhttputils.OkHttpUtils;
 
 /**
  * 寻宝模块带公共标题栏页面的基类
  * 子类给出布局 setLayout()，在 initToolbar() 里设置标题，在 init() 里初始化数据
  */
-public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
-
-    protected Context mContext;
-    /** 分页加载的当前页，从 1 开始 */
-    protected int mCurrentPager = 1;
-
-    /** 公共标题栏：返回、标题、右边图片 */
-    protected ImageView mIvToolbarBack;
-    protected TextView mTvToolbarTitle;
-    protected ImageView mIvToolbarRight;
+public abstract class BaseActivity extends com.hzy.baoxin.base.BaseActivity {
 
     /** 沉浸式状态栏着色，子类在 setWindowsState() 里创建 */
     protected SystemBarTintManager tintManager;
@@ -48,30 +33,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private static final String DEFAULT_SHARE_ADDRESS = "http://wap.treasure.example/shequ/exchange_prize.html";
     private static final String DEFAULT_SHARE_NAME = "明星邀您一起参与全城寻宝";
 
-    private Toast mToast;
-
-    /** 布局 id */
-    public abstract int setLayout();
-
-    /** 初始化数据 */
-    public abstract void init();
-
-    /** 设置标题栏，子类按需重写 */
-    public void initToolbar() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mContext = this;
         setWindowsState();
-        setContentView(setLayout());
-        ButterKnife.bind(this);
-        mIvToolbarBack = (ImageView) findViewById(R.id.iv_toolbar_common_back);
-        mTvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_common_title);
-        mIvToolbarRight = (ImageView) findViewById(R.id.iv_toolbar_common_menu);
-        initToolbar();
-        init();
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -81,39 +46,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * 设置标题，返回键关闭当前页面
-     */
-    public void setToolbar(String title) {
-        if (mTvToolbarTitle != null) {
-            mTvToolbarTitle.setText(title);
-        }
-        if (mIvToolbarBack != null) {
-            mIvToolbarBack.setOnClickListener(this);
-        }
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (view.getId() == R.id.iv_toolbar_common_back) {
-            finish();
-        }
-    }
-
-    public void showToast(String msg) {
-        if (TextUtils.isEmpty(msg)) {
-            return;
-        }
-        if (mToast == null) {
-            mToast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
-        } else {
-            mToast.setText(msg);
-        }
-        mToast.show();
-    }
-
-    /**
      * 列表为空时显示的布局
      */
+    @Override
     protected View getEmptyView(RecyclerView recyclerView, String des) {
         View view = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) recyclerView.getParent(), false);
         TextView textView = (TextView) view.findViewById(R.id.tv_empty_content);
@@ -199,7 +134,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (mTipsDialog != null && mTipsDialog.isShowing()) {
             mTipsDialog.dismiss();
         }
-        OkHttpUtils.getInstance().cancelTag(this);
         super.onDestroy();
     }
 }

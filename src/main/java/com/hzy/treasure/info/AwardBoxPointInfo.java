@@ -46,16 +46,8 @@ public class AwardBoxPointInfo implements Serializable {
             return picture;
         }
 
-        public void setPicture(PictureBean picture) {
-            this.picture = picture;
-        }
-
         public List<DouBaoBean> getDoubaolist() {
             return doubaolist;
-        }
-
-        public void setDoubaolist(List<DouBaoBean> doubaolist) {
-            this.doubaolist = doubaolist;
         }
 
         public List<String> getLogs() {
@@ -84,16 +76,8 @@ public class AwardBoxPointInfo implements Serializable {
                 return backimage;
             }
 
-            public void setBackimage(String backimage) {
-                this.backimage = backimage;
-            }
-
             public int getIs_show() {
                 return is_show;
-            }
-
-            public void setIs_show(int is_show) {
-                this.is_show = is_show;
             }
         }
 
@@ -108,24 +92,12 @@ public class AwardBoxPointInfo implements Serializable {
                 return db_id;
             }
 
-            public void setDb_id(int db_id) {
-                this.db_id = db_id;
-            }
-
             public double getLongitude() {
                 return longitude;
             }
 
-            public void setLongitude(double longitude) {
-                this.longitude = longitude;
-            }
-
             public double getLatidue() {
                 return latidue;
-            }
-
-            public void setLatidue(double latidue) {
-                this.latidue = latidue;
             }
 
             public int getIsget() {

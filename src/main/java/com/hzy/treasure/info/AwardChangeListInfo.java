@@ -48,10 +48,6 @@ public class AwardChangeListInfo {
             return adv;
         }
 
-        public void setAdv(List<AdvBean> adv) {
-            this.adv = adv;
-        }
-
         public List<String> getLogs() {
             return logs;
         }
@@ -64,24 +60,12 @@ public class AwardChangeListInfo {
             return memberlist;
         }
 
-        public void setMemberlist(List<MemberlistBean> memberlist) {
-            this.memberlist = memberlist;
-        }
-
         public List<TreasuerlistBean> getTreasuerlist() {
             return treasuerlist;
         }
 
-        public void setTreasuerlist(List<TreasuerlistBean> treasuerlist) {
-            this.treasuerlist = treasuerlist;
-        }
-
         public List<IdealistBean> getIdealist() {
             return idealist;
-        }
-
-        public void setIdealist(List<IdealistBean> idealist) {
-            this.idealist = idealist;
         }
 
         public String getChangeNuber() {
@@ -98,10 +82,6 @@ public class AwardChangeListInfo {
 
             public String getAdvimage() {
                 return advimage;
-            }
-
-            public void setAdvimage(String advimage) {
-                this.advimage = advimage;
             }
         }
 
@@ -165,10 +145,6 @@ public class AwardChangeListInfo {
 
             public int getArticleid() {
                 return articleid;
-            }
-
-            public void setArticleid(int articleid) {
-                this.articleid = articleid;
             }
 
             public String getTitle() {

@@ -42,10 +42,6 @@ public class AwardCountInfo {
             return fxcounts;
         }
 
-        public void setFxcounts(int fxcounts) {
-            this.fxcounts = fxcounts;
-        }
-
         public int getWbcounts() {
             return wbcounts;
         }

@@ -102,10 +102,6 @@ public class MineChangeNumberInfo {
                 public String getEndtime() {
                     return endtime;
                 }
-
-                public void setEndtime(String endtime) {
-                    this.endtime = endtime;
-                }
             }
         }
     }

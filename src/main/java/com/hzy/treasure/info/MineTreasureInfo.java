@@ -52,10 +52,6 @@ public class MineTreasureInfo {
             return treasurelist;
         }
 
-        public void setTreasurelist(List<TreasurelistBean> treasurelist) {
-            this.treasurelist = treasurelist;
-        }
-
         public static class TreasurelistBean {
 
             private int treasure_id;

@@ -43,10 +43,6 @@ public class ProductDetailInfo implements Serializable {
             return treasure;
         }
 
-        public void setTreasure(TreasureBean treasure) {
-            this.treasure = treasure;
-        }
-
         public static class TreasureBean implements Serializable {
 
             private String name;
@@ -81,10 +77,6 @@ public class ProductDetailInfo implements Serializable {
 
             public int getGetcounts() {
                 return getcounts;
-            }
-
-            public void setGetcounts(int getcounts) {
-                this.getcounts = getcounts;
             }
 
             public String getContent() {
