@@ -3,7 +3,7 @@
  * file named by the system property "baoxin.backend.data"). The app's HTTP client sends every request here when the
  * system property "baoxin.backend" holds this server's address, keeping path and query and putting the original host
  * in the Host header. Answers are JSON as the app reads them: {"code":1,"msg":...,"result":...} on success,
- * {"code":0,"msg":reason} on a refusal (401 when the request needs a signed-in member and has none).
+ * {"code":0,"msg":reason} on a refusal.
  * Run: start() from code, or main([port]), which prints the address and keeps serving. */
 package backend;
 
@@ -107,16 +107,6 @@ public final class ShopBackend {
         return null;
     }
 
-    /** 请求所属的已登录会员（令牌取自参数 token、请求头 token 或 Cookie token）；未登录时拒绝 */
-    static JsonObject member(Request request) {
-        String token = request.token();
-        JsonObject member = token == null ? null : sessions.get(token);
-        if (member == null) {
-            throw new Refusal(401, "当前未登录");
-        }
-        return member;
-    }
-
     static String string(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
@@ -187,10 +177,6 @@ public final class ShopBackend {
             }
         }
 
-        String param(String name) {
-            return params.get(name);
-        }
-
         /** 必填参数，缺了就以 refusal 拒绝 */
         String require(String name, String refusal) {
             String value = params.get(name);
@@ -198,18 +184,6 @@ public final class ShopBackend {
                 throw new Refusal(refusal);
             }
             return value.trim();
-        }
-
-        String token() {
-            String token = params.get("token");
-            if (token == null || token.isEmpty()) {
-                token = headers.getFirst("token");
-            }
-            if ((token == null || token.isEmpty()) && headers.getFirst("Cookie") != null) {
-                Matcher m = Pattern.compile("(?:^|;\\s*)token=([^;]*)").matcher(headers.getFirst("Cookie"));
-                token = m.find() ? m.group(1) : null;
-            }
-            return token == null || token.isEmpty() ? null : token;
         }
     }
 
