@@ -1,7 +1,6 @@
 package com.hzy.baoxin.base.requestcallback;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.text.TextUtils;
 
 import base.callback.EncryptCallback;
@@ -15,13 +14,10 @@ import okhttp3.Response;
  * new DialogStringCallback(activity, 是否显示对话框)
  */
 public abstract class DialogStringCallback extends EncryptCallback<String> {
-    private Activity mActivity;
-    private boolean mIsShowDialog;
-    private ProgressDialog mDialog;
+    private final RequestDialog mDialog;
 
     public DialogStringCallback(Activity activity, boolean isShowDialog) {
-        mActivity = activity;
-        mIsShowDialog = isShowDialog;
+        mDialog = new RequestDialog(activity, isShowDialog, RequestDialog.DEFAULT_MESSAGE);
     }
 
     @Override
@@ -36,25 +32,12 @@ public abstract class DialogStringCallback extends EncryptCallback<String> {
     @Override
     public void onBefore(BaseRequest request) {
         super.onBefore(request);
-        if (!mIsShowDialog || mActivity == null || mActivity.isFinishing()) {
-            return;
-        }
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(mActivity);
-            mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            mDialog.setCanceledOnTouchOutside(false);
-            mDialog.setMessage("请求网络中...");
-        }
-        if (!mDialog.isShowing()) {
-            mDialog.show();
-        }
+        mDialog.show();
     }
 
     @Override
     public void onAfter(String s, Exception e) {
         super.onAfter(s, e);
-        if (mDialog != null && mDialog.isShowing() && !mActivity.isDestroyed()) {
-            mDialog.dismiss();
-        }
+        mDialog.dismiss();
     }
 }
