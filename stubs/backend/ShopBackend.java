@@ -8,6 +8,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +31,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -54,6 +56,16 @@ public final class ShopBackend {
     static {
         ROUTES.put("/api/getlogo.do", ShopBackend::getLogo);
         ROUTES.put("/api/member/login.do", ShopBackend::login);
+        AccountApi.register(ROUTES);
+        HomeApi.register(ROUTES);
+        ShopApi.register(ROUTES);
+        OrderApi.register(ROUTES);
+        SellbackApi.register(ROUTES);
+        AddressApi.register(ROUTES);
+        WalletApi.register(ROUTES);
+        PointApi.register(ROUTES);
+        CommunityApi.register(ROUTES);
+        TreasureApi.register(ROUTES);
     }
 
     private static final Gson GSON = new Gson();
@@ -62,9 +74,12 @@ public final class ShopBackend {
     private static HttpServer server;
     private static String baseUrl;
     /** 店铺数据：读自数据文件，运行中就地修改 */
-    private static JsonObject data;
+    static JsonObject data;
     /** 登录令牌 -> 会员 */
     private static final Map<String, JsonObject> sessions = new HashMap<>();
+    /** 手机号或邮箱 -> 最近发出的验证码 */
+    private static final Map<String, String> codes = new HashMap<>();
+    private static final Random RANDOM = new Random();
 
     private ShopBackend() {
     }
@@ -86,8 +101,7 @@ public final class ShopBackend {
         if (member == null || !password.equals(string(member, "password"))) {
             throw new Refusal("用户名或密码错误");
         }
-        String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, member);
+        String token = newSession(member);
         JsonObject result = member.deepCopy();
         result.remove("password");
         result.addProperty("token", token);
@@ -96,7 +110,87 @@ public final class ShopBackend {
 
     // ---------------------------------------------------------------- 数据与会话
 
-    private static JsonObject findMember(String account) {
+    /** 请求里 token 对应的会员；没有或不认识时以 401 拒绝，应用随即回到登录页 */
+    static JsonObject member(Request request) {
+        String token = request.params.get("token");
+        JsonObject member = token == null ? null : sessions.get(token);
+        if (member == null) {
+            throw new Refusal(401, "当前未登录");
+        }
+        return member;
+    }
+
+    /** 为会员发一个新令牌（登录、注册、第三方登录） */
+    static String newSession(JsonObject member) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, member);
+        return token;
+    }
+
+    /** 数据里名为 name 的数组，没有时建一个空的 */
+    static JsonArray table(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** 数组里 field 等于 id 的对象，没有时为 null */
+    static JsonObject find(JsonArray rows, String field, String id) {
+        for (JsonElement element : rows) {
+            JsonObject row = element.getAsJsonObject();
+            if (id != null && id.equals(string(row, field))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** 数组里 field 的最大值加一 */
+    static int nextId(JsonArray rows, String field) {
+        int max = 0;
+        for (JsonElement element : rows) {
+            JsonElement value = element.getAsJsonObject().get(field);
+            if (value != null && !value.isJsonNull()) {
+                max = Math.max(max, value.getAsInt());
+            }
+        }
+        return max + 1;
+    }
+
+    /** 第 page 页（从 1 起）的 size 条 */
+    static JsonArray page(JsonArray rows, int page, int size) {
+        JsonArray result = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < rows.size() && i < page * size; i++) {
+            result.add(rows.get(i));
+        }
+        return result;
+    }
+
+    /** 短信或邮件网关的替身：生成 6 位验证码，记下并打印在控制台 */
+    static String sendCode(String to) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        codes.put(to, code);
+        System.out.println("[验证码] " + to + ": " + code);
+        return code;
+    }
+
+    /** 验证码对上时用掉它，否则拒绝 */
+    static void checkCode(String to, String code) {
+        if (code == null || !code.equals(codes.get(to))) {
+            throw new Refusal("验证码错误");
+        }
+        codes.remove(to);
+    }
+
+    /** 最近发给 to 的验证码（控制台上打印的那个），没有时为 null */
+    public static String sentCode(String to) {
+        synchronized (LOCK) {
+            return codes.get(to);
+        }
+    }
+
+    static JsonObject findMember(String account) {
         for (JsonElement element : data.getAsJsonArray("members")) {
             JsonObject member = element.getAsJsonObject();
             if (account.equals(string(member, "uname")) || account.equals(string(member, "mobile"))
@@ -300,10 +394,7 @@ public final class ShopBackend {
             return baseUrl;
         }
         try {
-            String file = System.getProperty(DATA_PROPERTY, DEFAULT_DATA);
-            data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))
-                    .getAsJsonObject();
-            sessions.clear();
+            reset();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -318,6 +409,21 @@ public final class ShopBackend {
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty(BACKEND_PROPERTY, baseUrl);
         return baseUrl;
+    }
+
+    /** 重新读数据文件，丢掉所有会话和验证码 */
+    public static void reset() {
+        synchronized (LOCK) {
+            try {
+                String file = System.getProperty(DATA_PROPERTY, DEFAULT_DATA);
+                data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))
+                        .getAsJsonObject();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            sessions.clear();
+            codes.clear();
+        }
     }
 
     /** 停止服务；下次 start() 重新读数据文件 */

@@ -1,5 +1,10 @@
 package com.hzy.baoxin;
 
+import android.widget.EditText;
+
+import com.hzy.baoxin.login.LoginActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -20,6 +25,19 @@ public final class AppTestSupport {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out waiting for the app");
+    }
+
+    /** Logs the seeded member (13800000000 / 123456) in through the log-in screen, as a user does. */
+    public static void logIn() throws Exception {
+        logIn("13800000000", "123456");
+    }
+
+    public static void logIn(String account, String password) throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_login_account)).setText(account);
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
     }
 
     public static void settle() throws Exception {
