@@ -56,6 +56,7 @@ public final class ShopBackend {
     static {
         ROUTES.put("/api/getlogo.do", ShopBackend::getLogo);
         ROUTES.put("/api/member/login.do", ShopBackend::login);
+        ROUTES.put("/", ShopBackend::bare);
         AccountApi.register(ROUTES);
         HomeApi.register(ROUTES);
         ShopApi.register(ROUTES);
@@ -106,6 +107,18 @@ public final class ShopBackend {
         result.remove("password");
         result.addProperty("token", token);
         return ok("登录成功", result);
+    }
+
+    /** 几个站点的根路径：按 Host 分开（商品搜索站、菜谱站、商城本站） */
+    private static JsonObject bare(Request request) {
+        String host = request.host == null ? "" : request.host;
+        if (host.startsWith("www.store.example")) {
+            return ShopApi.storeSearch(request);
+        }
+        if (host.startsWith("www.menu-site.example")) {
+            return HomeApi.menu(request);
+        }
+        return OrderApi.bare(request);
     }
 
     // ---------------------------------------------------------------- 数据与会话
