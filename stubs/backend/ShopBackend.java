@@ -78,6 +78,8 @@ public final class ShopBackend {
     static JsonObject data;
     /** 登录令牌 -> 会员 */
     private static final Map<String, JsonObject> sessions = new HashMap<>();
+    /** 正在应答的请求里新发的令牌，应答时也作为会话 Cookie 发给应用 */
+    private static String issued;
     /** 手机号或邮箱 -> 最近发出的验证码 */
     private static final Map<String, String> codes = new HashMap<>();
     private static final Random RANDOM = new Random();
@@ -123,9 +125,14 @@ public final class ShopBackend {
 
     // ---------------------------------------------------------------- 数据与会话
 
-    /** 请求里 token 对应的会员；没有或不认识时以 401 拒绝，应用随即回到登录页 */
+    /** 请求里 token（参数，没有时是会话 Cookie）对应的会员；没有或不认识时以 401 拒绝，应用随即回到登录页 */
     static JsonObject member(Request request) {
         String token = request.params.get("token");
+        String cookies = request.headers.getFirst("Cookie");
+        Matcher cookie = Pattern.compile("(?:^|;\\s*)token=([^;]*)").matcher(cookies == null ? "" : cookies);
+        if (token == null && cookie.find()) {
+            token = cookie.group(1);
+        }
         JsonObject member = token == null ? null : sessions.get(token);
         if (member == null) {
             throw new Refusal(401, "当前未登录");
@@ -137,6 +144,7 @@ public final class ShopBackend {
     static String newSession(JsonObject member) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, member);
+        issued = token;
         return token;
     }
 
@@ -371,6 +379,7 @@ public final class ShopBackend {
     private static void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonObject answer;
+        String session = null;
         try {
             Request request = new Request(exchange);
             Handler handler = ROUTES.get(request.path);
@@ -379,7 +388,9 @@ public final class ShopBackend {
                 answer = refusal(0, "接口不存在：" + request.path);
             } else {
                 synchronized (LOCK) {
+                    issued = null;
                     answer = handler.handle(request);
+                    session = issued;
                 }
             }
         } catch (Refusal refusal) {
@@ -391,6 +402,9 @@ public final class ShopBackend {
         }
         byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        if (session != null) {
+            exchange.getResponseHeaders().add("Set-Cookie", "token=" + session + "; Path=/");
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

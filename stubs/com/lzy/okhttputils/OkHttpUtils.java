@@ -1,7 +1,9 @@
 /* Stand-in for the com.lzy.okhttputils library (not served): the entry point. Requests go out through okhttp3,
  * results come back on the main thread through getDelivery(). The Java system property "baoxin.backend"
  * (e.g. http://127.0.0.1:8089), when set, sends every request to that base address instead, keeping the path and
- * query of the written URL and putting the written host (with its port, if any) in the Host header. */
+ * query of the written URL and putting the written host (with its port, if any) in the Host header. Cookies that
+ * answers set (the log-in session) are kept in memory and sent with the later requests, as the library's cookie
+ * store does. */
 package com.lzy.okhttputils;
 
 import android.app.Application;
@@ -13,9 +15,15 @@ import com.lzy.okhttputils.request.GetRequest;
 import com.lzy.okhttputils.request.PostRequest;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -40,6 +48,7 @@ public class OkHttpUtils {
                 .readTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .writeTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .addInterceptor(new BackendInterceptor())
+                .cookieJar(new MemoryCookieJar())
                 .build();
     }
 
@@ -131,6 +140,29 @@ public class OkHttpUtils {
                     .header("Host", host)
                     .build();
             return chain.proceed(redirected);
+        }
+    }
+
+    /** 内存里的 Cookie：同域名同名的后来的覆盖先前的，过期的不再发送 */
+    private static class MemoryCookieJar implements CookieJar {
+        private final Map<String, Cookie> mCookies = new LinkedHashMap<>();
+
+        @Override
+        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+            for (Cookie cookie : cookies) {
+                mCookies.put(cookie.domain() + cookie.path() + ";" + cookie.name(), cookie);
+            }
+        }
+
+        @Override
+        public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+            List<Cookie> result = new ArrayList<>();
+            for (Cookie cookie : mCookies.values()) {
+                if (cookie.expiresAt() > System.currentTimeMillis() && cookie.matches(url)) {
+                    result.add(cookie);
+                }
+            }
+            return result;
         }
     }
 }
