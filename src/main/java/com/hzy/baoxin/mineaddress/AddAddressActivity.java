@@ -103,6 +103,7 @@ public class AddAddressActivity extends BaseActivity implements MineAdressContra
         mTvAddressState.setText(province+city+region);
         mAddr_id = addressInfo.getAddr_id();
         mDef_addr  = addressInfo.getDef_addr();
+        isDefaultAddress = mDef_addr == 1;
         if (mDef_addr == 1){
             mIvAddAddressDefault.setImageResource(R.mipmap.ic_shop_shop_car_select_goods);
         }
@@ -126,6 +127,7 @@ public class AddAddressActivity extends BaseActivity implements MineAdressContra
                     mIvAddAddressDefault.setImageResource(R.mipmap.ic_shop_shop_car_unselect_goods);
                 }
                 isDefaultAddress = !isDefaultAddress;
+                mDef_addr = isDefaultAddress ? 1 : 0;
                 break;
             case R.id.btn_address_enter:
                 checkAddress();
