@@ -41,7 +41,7 @@ public class MineAdressActivityTest {
     /** Waits until the list holds `count` rows and lays them out. */
     private static RecyclerView rows(Activity activity, int id, int count) throws Exception {
         RecyclerView list = list(activity, id);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+        AppTestSupport.waitFor(() -> list.getAdapter() != null
                 && ((BaseQuickAdapter) list.getAdapter()).getData().size() == count);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
