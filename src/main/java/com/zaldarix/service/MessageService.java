@@ -130,9 +130,9 @@ public class MessageService extends BaseService {
             Log.e(TAG, "IMMessage can not be null");
             return;
         }
-        sendMessage(SocketRequestParams.getSendMessagesParams(im.getMessage(), im.getValue()));
-        addTimerTask(im.getValue());
         IMSQLManager.insertMessage(getApplicationContext(), im);
+        addTimerTask(im.getValue());
+        sendMessage(SocketRequestParams.getSendMessagesParams(im.getMessage(), im.getValue()));
     }
 
     public void resendTextMessage(final IMMessage im) {
