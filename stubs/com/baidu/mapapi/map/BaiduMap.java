@@ -59,6 +59,23 @@ public class BaiduMap {
         return overlay;
     }
 
+    /** 地图上的标注，按加上的先后 */
+    public List<Marker> getMarkers() {
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker) {
+                markers.add((Marker) overlay);
+            }
+        }
+        return markers;
+    }
+
+    /** 用户点了地图上的一个标注：交给设置的 OnMarkerClickListener，返回它是否处理了 */
+    public boolean performMarkerClick(Marker marker) {
+        return overlays.contains(marker) && onMarkerClickListener != null
+                && onMarkerClickListener.onMarkerClick(marker);
+    }
+
     void removeOverlay(Overlay overlay) {
         overlays.remove(overlay);
     }

@@ -18,6 +18,10 @@ public class Marker extends Overlay {
         return position;
     }
 
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
     }
