@@ -235,7 +235,7 @@ public class MineChangeNumberActivity extends BaseActivity implements StateLayou
                         copy(yazm);
                         Intent intent = new Intent(mContext, AwardChangeActivity.class);
                         intent.putExtra("change_number", yazm);
-                        startActivityForResult(intent, -1);
+                        startActivityForResult(intent, 1);
                     }
                 }
             }
@@ -254,7 +254,7 @@ public class MineChangeNumberActivity extends BaseActivity implements StateLayou
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == -1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == -1) {
             mCurrentPager = 1;
             mMineTreasurePresenter.getInfoByPresenter(getParm());
         }
