@@ -197,7 +197,7 @@ final class TreasureApi {
                 JsonObject item = new JsonObject();
                 item.add("treasure_id", treasure.get("treasure_id"));
                 item.add("name", treasure.get("name"));
-                item.add("image", treasure.get("image"));
+                item.addProperty("image", cover(treasure));
                 treasures.add(item);
             }
         }
@@ -239,7 +239,7 @@ final class TreasureApi {
         JsonObject result = new JsonObject();
         result.add("treasure_id", treasure.get("treasure_id"));
         result.add("name", treasure.get("name"));
-        result.add("image", treasure.get("image"));
+        result.addProperty("image", cover(treasure));
         return ShopBackend.ok("兑奖成功", result);
     }
 
@@ -274,7 +274,7 @@ final class TreasureApi {
             JsonObject row = new JsonObject();
             row.add("treasure_id", treasure.get("treasure_id"));
             row.add("name", treasure.get("name"));
-            row.add("image", treasure.get("image"));
+            row.addProperty("image", cover(treasure));
             row.add("createtime", exchange.get("createtime"));
             row.add("isget", exchange.get("isget"));
             rows.add(row);
@@ -406,6 +406,12 @@ final class TreasureApi {
             throw new ShopBackend.Refusal("宝藏不存在");
         }
         return treasure;
+    }
+
+    /** 宝藏的第一张图（详情里多张图以逗号分隔） */
+    private static String cover(JsonObject treasure) {
+        String image = ShopBackend.string(treasure, "image");
+        return image == null ? "" : image.split(",")[0];
     }
 
     /** 记录里会员的手机号，中间四位打星 */
