@@ -2,8 +2,6 @@ package com.hzy.treasure.base;
 
 import android.app.Activity;
 
-import com.hzy.baoxin.util.SPUtil;
-
 /**
  * Model 基类：保存发起请求的页面，请求以它为 tag，页面关闭时一并取消
  */
@@ -13,10 +11,5 @@ public class BaseModel {
 
     public BaseModel(Activity activity) {
         mActivity = activity;
-    }
-
-    /** 登录时保存的 token，会员的请求带上它 */
-    protected String getToken() {
-        return (String) SPUtil.get(mActivity, "token", "");
     }
 }

@@ -147,7 +147,6 @@ public class AllCityAwardModel extends BaseModel implements AllCityAwardContract
         OkHttpUtils.post(HOST + path)
                 .tag(mActivity)
                 .params(param)
-                .params("token", getToken())
                 .execute(new JsonCallback<T>(clazz) {
                     @Override
                     public void onSuccess(T info, Call call, Response response) {

@@ -48,7 +48,6 @@ public class AwardChangeModel extends BaseModel implements AwardChangeContract.A
         OkHttpUtils.post("http://www.shop.example/api/getbaoapp/exchange.do")
                 .tag(mActivity)
                 .params("yazm", text)
-                .params("token", getToken())
                 .execute(new JsonCallback<AwardChangeInfo>(AwardChangeInfo.class) {
                     @Override
                     public void onSuccess(AwardChangeInfo info, Call call, Response response) {

@@ -28,7 +28,6 @@ public class MineChangeNumberModel extends BaseModel implements MineChangeNumber
         OkHttpUtils.post("http://www.shop.example/api/getbaoapp/myyazm.do")
                 .tag(mActivity)
                 .params(data)
-                .params("token", getToken())
                 .execute(new JsonCallback<MineChangeNumberInfo>(MineChangeNumberInfo.class) {
                     @Override
                     public void onSuccess(MineChangeNumberInfo info, Call call, Response response) {

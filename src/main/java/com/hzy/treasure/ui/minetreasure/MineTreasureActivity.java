@@ -9,7 +9,6 @@ import android.widget.Button;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hzy.baoxin.base.requestcallback.JsonCallback;
-import com.hzy.baoxin.util.SPUtil;
 import com.hzy.stateLayout.StateLayout;
 import com.hzy.treasure.R;
 import com.hzy.treasure.base.BaseActivity;
@@ -86,7 +85,6 @@ public class MineTreasureActivity extends BaseActivity implements StateLayout.On
         OkHttpUtils.post("http://www.shop.example/api/getbaoapp/mytreasure.do")
                 .tag(this)
                 .params("pageno", mCurrentPager)
-                .params("token", (String) SPUtil.get(this, "token", ""))
                 .execute(new JsonCallback<MineTreasureInfo>(MineTreasureInfo.class) {
                     @Override
                     public void onSuccess(MineTreasureInfo info, Call call, Response response) {
