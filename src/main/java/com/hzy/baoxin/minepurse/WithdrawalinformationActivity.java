@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.base.BaseActivity;
 import com.hzy.baoxin.base.requestcallback.DialogCallback;
+import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.BaseInfo;
 import com.hzy.baoxin.info.ChongzhiInfo;
 import com.hzy.baoxin.info.MyPurseInfo;
@@ -33,6 +34,7 @@ import com.hzy.baoxin.info.TixianInfo;
 import com.hzy.baoxin.info.WallectappInfo;
 import com.hzy.baoxin.util.CompressThread;
 import com.hzy.baoxin.util.DisplayUtil;
+import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.PostRequest;
 
@@ -220,13 +222,14 @@ public class WithdrawalinformationActivity extends BaseActivity implements Adapt
             m.put("status","");
             m.put("bank_info",bankWhere);
             m.put("real_name",name);
+            m.put("token", (String) SPUtil.get(mContext, Contest.COOKIE, ""));
             m.put("bank_no",bankNumber);
 
             String str = imgs.get(0);
 
             PostRequest request = OkHttpUtils.post("https://www.shop.example/api/wallectApp/yz_tjsafe.do").tag(mContext);
             request.params(m);
-            if(str.substring(0,4).equals("http")){
+            if(!str.substring(0,4).equals("http")){
                 request.params("card_image",new File(imgs.get(0)));
                 request.params("card_bimage",new File(imgs2.get(0)));
             }
@@ -254,6 +257,7 @@ public class WithdrawalinformationActivity extends BaseActivity implements Adapt
             m.put("sefa_id", sefa_id + "");
             m.put("bank_info",bankWhere);
             m.put("real_name",name);
+            m.put("token", (String) SPUtil.get(mContext, Contest.COOKIE, ""));
             m.put("bank_no",bankNumber);
             PostRequest request = OkHttpUtils.post("https://www.shop.example/api/wallectApp/yz_upsafe.do");
             request.params(m);

@@ -13,6 +13,7 @@ import com.hzy.baoxin.R;
 import com.hzy.baoxin.base.BaseActivity;
 import com.hzy.baoxin.event.Mypursechizhibus;
 import com.hzy.baoxin.info.MyPurseInfo;
+import com.hzy.baoxin.info.TixianInfo;
 import com.hzy.baoxin.info.WallectappInfo;
 import com.hzy.baoxin.mineorder.enterorder.PayPasswdActivity;
 
@@ -43,6 +44,8 @@ public class WithdrawdepositActivity extends BaseActivity {
     private double mBalance = -1;
     /** 已进入输入支付密码页，回来后刷新余额 */
     private boolean mWaitingPasswd;
+    /** 要提现的金额 */
+    private String mAmount;
 
     @Override
     public int setLayout() {
@@ -117,9 +120,15 @@ public class WithdrawdepositActivity extends BaseActivity {
             showToast("提现金额不能大于可提现金额");
             return;
         }
+        mAmount = amount.toPlainString();
+        // 先问服务端能否提现（支付密码、提现信息），可以再输入支付密码
+        mPresenter.TixianByPresenter();
+    }
+
+    private void enterPasswd() {
         Intent intent = new Intent(this, PayPasswdActivity.class);
         intent.putExtra("ispsswod", 2);
-        intent.putExtra("money", amount.toPlainString());
+        intent.putExtra("money", mAmount);
         // 不指定提示金额，按输入的金额提现
         intent.putExtra("hintmoney", String.valueOf(0.0));
         mWaitingPasswd = true;
@@ -157,6 +166,16 @@ public class WithdrawdepositActivity extends BaseActivity {
             }
             String bankName = TextUtils.isEmpty(result.getBank_name()) ? "银行卡" : result.getBank_name();
             mTvWithdrawAccount.setText("提现到 " + bankName + "（尾号" + tail(result.getBank_no()) + "）");
+        }
+
+        @Override
+        public void onSucceedtixian(TixianInfo data) {
+            enterPasswd();
+        }
+
+        @Override
+        public void onErrordtixian(String data) {
+            showToast(data);
         }
 
         @Override
