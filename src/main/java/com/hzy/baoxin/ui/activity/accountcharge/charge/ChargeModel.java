@@ -30,7 +30,8 @@ public class ChargeModel implements ChargeContract.ChargeModelImpl {
 
     @Override
     public void getCardInfoByModel(Map<String, String> map, final BaseCallBack<ChargeCardInfo> callBack) {
-        PostRequest postRequest = OkHttpUtils.post("http://www.shop.example/app/shop/recharge!card_detail.do").tag(mActivity).params(map).params("token", token());
+        PostRequest postRequest = OkHttpUtils.post("http://www.shop.example/app/shop/recharge!card_detail.do").tag(mActivity).params(map);
+        postRequest.params("token", token());
         postRequest.execute(new DialogCallback<ChargeCardInfo>(mActivity, ChargeCardInfo.class) {
             @Override
             public void onSuccess(ChargeCardInfo chargeCardInfo, Call call, Response response) {
