@@ -14,11 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.base.BaseActivity;
 import com.hzy.baoxin.base.requestcallback.DialogCallback;
-import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.WalletRecordInfo;
 import com.hzy.baoxin.util.DisplayUtil;
 import com.hzy.baoxin.util.DividerItemDecoration;
-import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.PostRequest;
 
@@ -133,7 +131,6 @@ public class HarvestdetailsActivity extends BaseActivity implements WalletRecord
     private void getData(String state, int pageindex, boolean isshowprogress) {
         PostRequest request = OkHttpUtils.post("https://www.purse.example/api/wallectApp/yz_income_expore.do")
                 .tag(mContext)
-                .params("token", (String) SPUtil.get(mContext, Contest.COOKIE, ""))
                 .params("pageno", pageindex)
                 .params("type_id", state);
         request.execute(new DialogCallback<WalletRecordInfo>(this, WalletRecordInfo.class, isshowprogress) {

@@ -5,13 +5,11 @@ import android.app.Activity;
 import base.callback.BaseCallBack;
 
 import com.hzy.baoxin.base.requestcallback.DialogCallback;
-import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.BaseInfo;
 import com.hzy.baoxin.info.ChongzhiInfo;
 import com.hzy.baoxin.info.MyPurseInfo;
 import com.hzy.baoxin.info.TixianInfo;
 import com.hzy.baoxin.info.WallectappInfo;
-import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
 import java.util.Map;
@@ -26,15 +24,10 @@ public class MinepurseModel implements MinepurseContract.MinepurseModelImpl {
         mActivity = activity;
     }
 
-    private String token() {
-        return (String) SPUtil.get(mActivity, Contest.COOKIE, "");
-    }
-
     @Override
     public void MinepurseByModel(final BaseCallBack<MyPurseInfo> callBack) {
         OkHttpUtils.post("https://www.purse.example/api/wallectApp/yz_mywallet.do")
                 .tag(mActivity)
-                .params("token", token())
                 .execute(new DialogCallback<MyPurseInfo>(mActivity, MyPurseInfo.class) {
                     @Override
                     public void onSuccess(MyPurseInfo data, Call call, Response response) {
@@ -53,7 +46,6 @@ public class MinepurseModel implements MinepurseContract.MinepurseModelImpl {
     public void WallectappByModel(final BaseCallBack<WallectappInfo> callBack) {
         OkHttpUtils.post("https://www.purse.example/api/wallectApp/yz_gt_safe.do")
                 .tag(mActivity)
-                .params("token", token())
                 .execute(new DialogCallback<WallectappInfo>(mActivity, WallectappInfo.class) {
                     @Override
                     public void onSuccess(WallectappInfo data, Call call, Response response) {
@@ -72,7 +64,6 @@ public class MinepurseModel implements MinepurseContract.MinepurseModelImpl {
     public void TixianModel(final BaseCallBack<TixianInfo> callBack) {
         OkHttpUtils.post("https://www.purse.example/api/wallectApp/yz_gt_tixian.do")
                 .tag(mActivity)
-                .params("token", token())
                 .execute(new DialogCallback<TixianInfo>(mActivity, TixianInfo.class) {
                     @Override
                     public void onSuccess(TixianInfo data, Call call, Response response) {
@@ -91,7 +82,6 @@ public class MinepurseModel implements MinepurseContract.MinepurseModelImpl {
     public void TjtixianModel(Map<String, String> map, final BaseCallBack<BaseInfo> callBack) {
         OkHttpUtils.post("https://www.purse.example/api/wallectApp/yz_tj_tixian.do")
                 .tag(mActivity)
-                .params("token", token())
                 .params(map)
                 .execute(new DialogCallback<BaseInfo>(mActivity, BaseInfo.class) {
                     @Override
@@ -111,7 +101,6 @@ public class MinepurseModel implements MinepurseContract.MinepurseModelImpl {
     public void ChongzhiPalyModel(Map<String, String> map, final BaseCallBack<ChongzhiInfo> callBack) {
         OkHttpUtils.post("https://www.purse.example/api/wallectApp/yz_chongzhi.do")
                 .tag(mActivity)
-                .params("token", token())
                 .params(map)
                 .params("sek","c")
                 .execute(new DialogCallback<ChongzhiInfo>(mActivity, ChongzhiInfo.class) {

@@ -26,7 +26,6 @@ import butterknife.OnClick;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.base.BaseActivity;
 import com.hzy.baoxin.base.requestcallback.DialogCallback;
-import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.BaseInfo;
 import com.hzy.baoxin.info.ChongzhiInfo;
 import com.hzy.baoxin.info.MyPurseInfo;
@@ -34,7 +33,6 @@ import com.hzy.baoxin.info.TixianInfo;
 import com.hzy.baoxin.info.WallectappInfo;
 import com.hzy.baoxin.util.CompressThread;
 import com.hzy.baoxin.util.DisplayUtil;
-import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.PostRequest;
 
@@ -222,7 +220,6 @@ public class WithdrawalinformationActivity extends BaseActivity implements Adapt
             m.put("status","");
             m.put("bank_info",bankWhere);
             m.put("real_name",name);
-            m.put("token", (String) SPUtil.get(mContext, Contest.COOKIE, ""));
             m.put("bank_no",bankNumber);
 
             String str = imgs.get(0);
@@ -257,7 +254,6 @@ public class WithdrawalinformationActivity extends BaseActivity implements Adapt
             m.put("sefa_id", sefa_id + "");
             m.put("bank_info",bankWhere);
             m.put("real_name",name);
-            m.put("token", (String) SPUtil.get(mContext, Contest.COOKIE, ""));
             m.put("bank_no",bankNumber);
             PostRequest request = OkHttpUtils.post("https://www.shop.example/api/wallectApp/yz_upsafe.do");
             request.params(m);

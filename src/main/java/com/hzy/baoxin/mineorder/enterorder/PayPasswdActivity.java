@@ -17,13 +17,11 @@ import butterknife.OnClick;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.base.BaseTranslucentActivity;
 import com.hzy.baoxin.base.requestcallback.DialogCallback;
-import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.BaseInfo;
 import com.hzy.baoxin.info.LqzhifuInfo;
 import com.hzy.baoxin.main.MainActivity;
 import com.hzy.baoxin.mineorder.PaymentsuccessActivity;
 import com.hzy.baoxin.settingnewpasswd.SelectSettingpaypasswdActivity;
-import com.hzy.baoxin.util.SPUtil;
 import com.hzy.baoxin.view.PayEditText;
 import com.hzy.baoxin.view.UserGridView;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -258,7 +256,6 @@ public class PayPasswdActivity extends BaseTranslucentActivity implements Adapte
         OkHttpUtils.get("http://www.shop.example/api/wallectApp/yz_tj_tixian.do")//
                 .tag(mContext)//
                 .params(params)
-                .params("token", (String) SPUtil.get(mContext, Contest.COOKIE, ""))
                 .execute(new DialogCallback<BaseInfo>(PayPasswdActivity.this, BaseInfo.class) {
                     @Override
                     public void onSuccess(BaseInfo walletRecordInfo, Call call, Response response) {

@@ -5,10 +5,8 @@ import android.app.Activity;
 import base.callback.BaseCallBack;
 
 import com.hzy.baoxin.base.requestcallback.DialogCallback;
-import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.ChargeCardInfo;
 import com.hzy.baoxin.info.ChargeInfo;
-import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.PostRequest;
 
@@ -24,14 +22,9 @@ public class ChargeModel implements ChargeContract.ChargeModelImpl {
         mActivity = activity;
     }
 
-    private String token() {
-        return (String) SPUtil.get(mActivity, Contest.COOKIE, "");
-    }
-
     @Override
     public void getCardInfoByModel(Map<String, String> map, final BaseCallBack<ChargeCardInfo> callBack) {
         PostRequest postRequest = OkHttpUtils.post("http://www.shop.example/app/shop/recharge!card_detail.do").tag(mActivity).params(map);
-        postRequest.params("token", token());
         postRequest.execute(new DialogCallback<ChargeCardInfo>(mActivity, ChargeCardInfo.class) {
             @Override
             public void onSuccess(ChargeCardInfo chargeCardInfo, Call call, Response response) {
@@ -51,7 +44,6 @@ public class ChargeModel implements ChargeContract.ChargeModelImpl {
     public void chargeByModel(Map<String, String> map, final BaseCallBack<ChargeInfo> callBack) {
         OkHttpUtils.post("http://www.shop.example/app/shop/recharge!recharge.do")
                 .params(map)
-                .params("token", token())
                 .tag(mActivity)
                 .execute(new DialogCallback<ChargeInfo>(mActivity,ChargeInfo.class) {
 

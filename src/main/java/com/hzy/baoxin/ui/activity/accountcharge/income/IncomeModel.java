@@ -7,7 +7,6 @@ import base.callback.BaseCallBack;
 import com.hzy.baoxin.base.requestcallback.JsonCallback;
 import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.IncomeInfo;
-import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
 import okhttp3.Call;
@@ -24,7 +23,6 @@ public class IncomeModel implements IncomeContract.IncomeModelImpl {
     public void getContentByModel(String type, int i, final BaseCallBack<IncomeInfo> callBack) {
         OkHttpUtils.post("http://www.shop.example/app/shop/recharge!recharge_log_list.do")
                 .tag(mActivity)
-                .params("token", (String) SPUtil.get(mActivity, Contest.COOKIE, ""))
                 .params("type", type)
                 .params(Contest.PAGE, i + "")
                 .params(Contest.PAGESIZE, Contest.PAGESIZE_NUMBER)
