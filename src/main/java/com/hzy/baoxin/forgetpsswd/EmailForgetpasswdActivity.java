@@ -89,7 +89,8 @@ public class EmailForgetpasswdActivity extends BaseActivity implements ForgetPas
         if (!TextUtils.isEmpty(mEmail) && !TextUtils.isEmpty(code)) {
             Map<String, String> map = new HashMap<>();
             map.put(Contest.AUTH_CODE, code);
-            map.put("password", newpassword);
+            map.put("username", mEmail);
+            map.put("newpassword", newpassword);
             map.put("re_password", re_password);
             map.put("type", "2");
             mForgetPasswdPersent.checkCodeByPresenter(map);

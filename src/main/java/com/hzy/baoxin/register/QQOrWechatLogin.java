@@ -189,6 +189,7 @@ public class QQOrWechatLogin extends BaseActivity implements RegisterContract.Re
         showToast("注册成功");
         String account = mEdtRegisterAccount.getText().toString().trim();
         SPUtil.put(mContext, Contest.PHONE, account);
+        SPUtil.put(mContext, Contest.COOKIE, info.getResult().getToken());
         EventBus.getDefault().post(new LoginEvent(1));
         setResult(Contest.ALL, new Intent());
         finish();

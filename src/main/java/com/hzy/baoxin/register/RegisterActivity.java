@@ -33,6 +33,7 @@ import com.hzy.baoxin.info.BaseInfotwo;
 import com.hzy.baoxin.info.LoginBindInfo;
 import com.hzy.baoxin.info.LoginInfo;
 import com.hzy.baoxin.login.RegistrationprotocolActivity;
+import com.hzy.baoxin.ui.activity.selectcountry.SelectCountryActivity;
 import com.hzy.baoxin.util.CountDownTimerUtils;
 import com.hzy.baoxin.util.RegularUtil;
 import com.hzy.baoxin.util.SPUtil;
@@ -95,6 +96,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
     @Override
     public void init() {
         mRegisterPersent = new RegisterPresenter(this, this);
+        mTvCreateAccountCountryNumber.setOnClickListener(this);
         changeRegisterTextColor();
     }
     private void changeRegisterTextColor() {
@@ -230,6 +232,9 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
             case R.id.tv_crete_account:
                 startActivity(new Intent(this, RegistrationprotocolActivity.class));
                 break;
+            case R.id.tv_create_account_country_number:
+                startActivityForResult(new Intent(this, SelectCountryActivity.class), Contest.AREA);
+                break;
             case R.id.btn_register:
                 register();//注册
                 break;
@@ -295,6 +300,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
             if (requestCode == requestCode) {
                 area = data.getStringExtra(Contest.INTL_AREA);
                 area_code = data.getStringExtra(Contest.INTL_CODE);
+                mTvCreateAccountCountryNumber.setText("+" + area_code);
 
             }
         }

@@ -79,6 +79,11 @@ public class SelectSettingpaypasswdActivity extends BaseActivity {
             case R.id.tv_email_setting:
                 payPass1 = new Intent(mContext, EmailForgetpasswdActivity.class);
                 payPass1.putExtra("ss", 9);
+                if (!mFind.equals("3")) {
+                    //邮箱号验证后设置支付密码
+                    payPass1 = new Intent(mContext, SettingPayPasswdActivity.class);
+                    payPass1.putExtra("type", "2");
+                }
                 startActivity(payPass1);
                 break;
         }

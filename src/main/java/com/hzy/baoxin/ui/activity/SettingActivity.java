@@ -185,6 +185,8 @@ public class SettingActivity extends BaseActivity {
     /** 退出登录：清除登录凭证，通知个人中心回到未登录状态 */
     private void exitLogin() {
         SPUtil.remove(this, Contest.COOKIE);
+        SPUtil.remove(this, Contest.EMAIL);
+        SPUtil.remove(this, Contest.NAME);
         EventBus.getDefault().post(new LoginEvent(0));
         EventBus.getDefault().post(new ExitInfo());
         showToast("已退出登录");

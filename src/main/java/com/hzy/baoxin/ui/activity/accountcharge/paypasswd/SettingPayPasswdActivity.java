@@ -121,7 +121,7 @@ public class SettingPayPasswdActivity extends BaseActivity implements PayPasswdC
         } else if (!passwd.equals(twicePasswd)) {
             showToast("两次密码不相同");
         } else {
-            if (mType.equals("1")) {
+            if (mType.equals("1") || mType.equals("2")) {
                 Map<String, String> params = new HashMap<>();
                 params.put(Contest.AUTH_CODE, code);
                 params.put("password", passwd);
