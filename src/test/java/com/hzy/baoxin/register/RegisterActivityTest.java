@@ -1,0 +1,128 @@
+package com.hzy.baoxin.register;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+
+import com.hzy.baoxin.AppTestSupport;
+import com.hzy.baoxin.R;
+import com.hzy.baoxin.contest.Contest;
+import com.hzy.baoxin.login.LoginActivity;
+import com.hzy.baoxin.login.RegistrationprotocolActivity;
+import com.hzy.baoxin.ui.activity.selectcountry.SelectCountryActivity;
+import com.hzy.baoxin.util.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.ShopBackend;
+
+import static com.hzy.baoxin.AccountScreens.click;
+import static com.hzy.baoxin.AccountScreens.next;
+import static com.hzy.baoxin.AccountScreens.text;
+import static com.hzy.baoxin.AccountScreens.toast;
+import static com.hzy.baoxin.AccountScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    @Before
+    public void startBackend() {
+        ShopBackend.start();
+        ShopBackend.reset();
+    }
+
+    private RegisterActivity open() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_toolbar_right_text);
+        return next(login, RegisterActivity.class);
+    }
+
+    private void fill(RegisterActivity register, String phone, String code, String password, String again) {
+        type(register, R.id.edt_register_account, phone);
+        type(register, R.id.edt_register_code, code);
+        type(register, R.id.edt_login_password, password);
+        type(register, R.id.edt_login_password_twice, again);
+    }
+
+    @Test
+    public void newPhoneRegistersAndLogsIn() throws Exception {
+        final RegisterActivity register = open();
+        type(register, R.id.edt_register_account, "13700000000");
+        click(register, R.id.btn_register_applyCode);
+        toast("验证码已发送");
+        fill(register, "13700000000", ShopBackend.sentCode("13700000000"), "abc123", "abc123");
+        ((RadioButton) register.findViewById(R.id.radio_register)).setChecked(true);
+        click(register, R.id.btn_register);
+        AppTestSupport.waitFor(register::isFinishing);
+        assertEquals(32, ((String) SPUtil.get(register, Contest.COOKIE, "")).length());
+
+        AppTestSupport.logIn("13700000000", "abc123");
+        assertEquals("13700000000", SPUtil.get(register, "uname", ""));
+    }
+
+    @Test
+    public void protocolLinkOpensItsPage() {
+        RegisterActivity register = open();
+        click(register, R.id.tv_crete_account);
+        RegistrationprotocolActivity protocol = next(register, RegistrationprotocolActivity.class);
+        WebView page = (WebView) protocol.findViewById(R.id.webview_home_announcement);
+        assertEquals("http://wap.shop.example/platform.html?articleid=24", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void chosenCountryCodeComesBack() throws Exception {
+        RegisterActivity register = open();
+        click(register, R.id.tv_create_account_country_number);
+        ShadowActivity.IntentForResult asked = shadowOf(register).getNextStartedActivityForResult();
+        final SelectCountryActivity country = Robolectric.buildActivity(SelectCountryActivity.class, asked.intent)
+                .setup().get();
+        final RecyclerView list = (RecyclerView) country.findViewById(R.id.recycler);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        AppTestSupport.settle();
+        list.getChildAt(1).performClick();
+        assertEquals("中国香港", shadowOf(country).getResultIntent().getStringExtra(Contest.INTL_AREA));
+        shadowOf(register).receiveResult(asked.intent, shadowOf(country).getResultCode(), shadowOf(country).getResultIntent());
+        assertEquals("+852", text(register, R.id.tv_create_account_country_number));
+    }
+
+    @Test
+    public void refusals() throws Exception {
+        RegisterActivity register = open();
+        fill(register, "", "1", "a", "a");
+        click(register, R.id.btn_register);
+        toast("手机号为空");
+        fill(register, "13700000000", "", "a", "a");
+        click(register, R.id.btn_register);
+        toast("验证码为空");
+        fill(register, "13700000000", "1", "a", "b");
+        click(register, R.id.btn_register);
+        toast("两次密码不相同");
+        fill(register, "13700000000", "1", "a", "a");
+        click(register, R.id.btn_register);
+        toast("注册协议您还没勾选");
+
+        type(register, R.id.edt_register_account, "13800000000");
+        click(register, R.id.btn_register_applyCode);
+        toast("该手机号已被注册");
+        assertNull(ShopBackend.sentCode("13800000000"));
+
+        type(register, R.id.edt_register_account, "13700000000");
+        click(register, R.id.btn_register_applyCode);
+        toast("验证码已发送");
+        fill(register, "13700000000", "000000".equals(ShopBackend.sentCode("13700000000")) ? "111111" : "000000", "a", "a");
+        ((RadioButton) register.findViewById(R.id.radio_register)).setChecked(true);
+        click(register, R.id.btn_register);
+        toast("验证码错误");
+        assertFalse(register.isFinishing());
+    }
+}
