@@ -80,6 +80,7 @@ public class BaoxindynamicActivity extends BaseActivity implements SpringView.On
         mRecyBaoxindynami.setAdapter(mRecy_baoxindynamicadapter);
         mRecy_baoxindynamicadapter.addHeaderView(addHeaderView());
         mRecy_baoxindynamicadapter.openLoadMore(Contest.PAGESIZE_NUMBER);
+        mRecy_baoxindynamicadapter.setOnLoadMoreListener(this);
         spingPostcatView.setGive(SpringView.Give.TOP);
         spingPostcatView.setType(SpringView.Type.FOLLOW);
         spingPostcatView.setListener(this);
