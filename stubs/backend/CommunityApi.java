@@ -227,7 +227,7 @@ final class CommunityApi {
     /** 帖子详情（阅读数加一）；带 token 时给出这位会员是否点赞、收藏 */
     static JsonObject postDetail(ShopBackend.Request r) {
         JsonObject post = post(r.params.get("post_id"));
-        int viewer = id(viewer(r));
+        int viewer = id(ShopBackend.viewer(r));
         int postId = intOf(post, "post_id");
         post.addProperty("read_num", intOf(post, "read_num") + 1);
         JsonObject author = author(post);
@@ -273,7 +273,7 @@ final class CommunityApi {
     /** 帖子的评论（最新的在前，分页），每条带第一条回复和回复数 */
     static JsonObject commentsList(ShopBackend.Request r) {
         int postId = intOf(post(r.params.get("post_id")), "post_id");
-        int viewer = id(viewer(r));
+        int viewer = id(ShopBackend.viewer(r));
         JsonArray list = new JsonArray();
         for (JsonElement comment : newestFirst(ofPost(ShopBackend.table("post_comments"), "post_id", postId))) {
             if (intOf(comment, "parent_id") == 0) {
@@ -297,7 +297,7 @@ final class CommunityApi {
     /** 一条评论：先是评论本身，再是它的回复；以及给评论点赞的人 */
     static JsonObject commentsDetail(ShopBackend.Request r) {
         JsonObject comment = comment(r.params.get("comments_id"));
-        int viewer = id(viewer(r));
+        int viewer = id(ShopBackend.viewer(r));
         JsonArray list = new JsonArray();
         list.add(comment(comment, viewer));
         for (JsonElement reply : ofPost(ShopBackend.table("post_comments"), "parent_id", intOf(comment, "comments_id"))) {
@@ -498,11 +498,6 @@ final class CommunityApi {
             throw new ShopBackend.Refusal("评论不存在");
         }
         return comment;
-    }
-
-    /** 带 token 时的会员，没带时为 null（浏览不必登录） */
-    private static JsonObject viewer(ShopBackend.Request r) {
-        return r.params.get("token") == null || r.params.get("token").isEmpty() ? null : ShopBackend.member(r);
     }
 
     private static JsonObject author(JsonObject post) {

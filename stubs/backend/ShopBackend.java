@@ -127,17 +127,22 @@ public final class ShopBackend {
 
     /** 请求里 token（参数，没有时是会话 Cookie）对应的会员；没有或不认识时以 401 拒绝，应用随即回到登录页 */
     static JsonObject member(Request request) {
+        JsonObject member = viewer(request);
+        if (member == null) {
+            throw new Refusal(401, "当前未登录");
+        }
+        return member;
+    }
+
+    /** 请求里 token（参数，没有时是会话 Cookie）对应的会员，没登录时为 null（浏览不必登录） */
+    static JsonObject viewer(Request request) {
         String token = request.params.get("token");
         String cookies = request.headers.getFirst("Cookie");
         Matcher cookie = Pattern.compile("(?:^|;\\s*)token=([^;]*)").matcher(cookies == null ? "" : cookies);
         if (token == null && cookie.find()) {
             token = cookie.group(1);
         }
-        JsonObject member = token == null ? null : sessions.get(token);
-        if (member == null) {
-            throw new Refusal(401, "当前未登录");
-        }
-        return member;
+        return token == null ? null : sessions.get(token);
     }
 
     /** 为会员发一个新令牌（登录、注册、第三方登录） */

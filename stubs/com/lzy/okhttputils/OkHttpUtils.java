@@ -52,9 +52,10 @@ public class OkHttpUtils {
                 .build();
     }
 
-    /** 在 Application.onCreate 中调用 */
+    /** 在 Application.onCreate 中调用；Cookie 存在内存里，随应用的这次运行开始 */
     public static void init(Application app) {
         sContext = app;
+        sInstance = null;
     }
 
     public static Context getContext() {

@@ -6,17 +6,14 @@ public class EventBus {
 
     private static volatile EventBus defaultInstance;
 
-    private final org.greenrobot.eventbus.EventBus bus;
-
-    private EventBus(org.greenrobot.eventbus.EventBus bus) {
-        this.bus = bus;
+    private EventBus() {
     }
 
     public static EventBus getDefault() {
         if (defaultInstance == null) {
             synchronized (EventBus.class) {
                 if (defaultInstance == null) {
-                    defaultInstance = new EventBus(org.greenrobot.eventbus.EventBus.getDefault());
+                    defaultInstance = new EventBus();
                 }
             }
         }
@@ -24,6 +21,6 @@ public class EventBus {
     }
 
     public void post(Object event) {
-        bus.post(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 }

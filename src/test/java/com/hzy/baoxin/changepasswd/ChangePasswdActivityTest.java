@@ -23,8 +23,7 @@ public class ChangePasswdActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        ShopBackend.start();
-        ShopBackend.reset();
+        AppTestSupport.freshStart();
         AppTestSupport.logIn();
         change = Robolectric.buildActivity(ChangePasswdActivity.class).setup().get();
     }

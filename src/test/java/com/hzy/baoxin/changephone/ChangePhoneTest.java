@@ -24,8 +24,7 @@ public class ChangePhoneTest {
 
     @Before
     public void logIn() throws Exception {
-        ShopBackend.start();
-        ShopBackend.reset();
+        AppTestSupport.freshStart();
         AppTestSupport.logIn();
         first = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
     }

@@ -52,7 +52,7 @@ public class ZaldaRixActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ShopBackend.reset();
+        AppTestSupport.freshStart();
         ChatServer.reset();
         AppTestSupport.logIn();
     }

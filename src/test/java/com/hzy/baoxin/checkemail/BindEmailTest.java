@@ -30,8 +30,7 @@ public class BindEmailTest {
     /** 账户安全里的“邮箱”：已绑定邮箱时先验证原邮箱 */
     @Before
     public void logIn() throws Exception {
-        ShopBackend.start();
-        ShopBackend.reset();
+        AppTestSupport.freshStart();
         AppTestSupport.logIn();
         SafetyActivity safety = Robolectric.buildActivity(SafetyActivity.class).setup().get();
         click(safety, R.id.rela_safety_email);

@@ -23,9 +23,8 @@ import static org.junit.Assert.assertFalse;
 public class ForgetPasswdTest {
 
     @Before
-    public void startBackend() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void startBackend() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     /** 登录页的“忘记密码”，再选手机号或邮箱找回 */

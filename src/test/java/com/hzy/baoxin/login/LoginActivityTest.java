@@ -6,14 +6,12 @@ import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.util.SPUtil;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.ShopBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,9 +20,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    @BeforeClass
-    public static void startBackend() {
-        ShopBackend.start();
+    @Before
+    public void startBackend() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     private LoginActivity login(String account, String password) {

@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.ShopBackend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +36,7 @@ public class MainActivityTest {
 
     @Test
     public void opensOnHomeAndSwitchesTabs() throws Exception {
-        ShopBackend.start();
+        AppTestSupport.freshStart();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.settle();
         assertTrue(((RadioButton) activity.findViewById(R.id.rBtn_main_tab1)).isChecked());
@@ -55,7 +53,7 @@ public class MainActivityTest {
 
     @Test
     public void cartAndMemberAskForLoginWhenNobodyIsLoggedIn() throws Exception {
-        ShopBackend.start();
+        AppTestSupport.freshStart();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.settle();
         for (int tab : new int[]{R.id.rBtn_main_tab4, R.id.rBtn_main_tab5}) {

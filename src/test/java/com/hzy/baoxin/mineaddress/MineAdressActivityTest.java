@@ -29,9 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineAdressActivityTest {
 
     @Before
-    public void setUp() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void setUp() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     private static RecyclerView list(Activity activity, int id) {

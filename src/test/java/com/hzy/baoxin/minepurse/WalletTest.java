@@ -31,7 +31,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 
 import backend.ShopBackend;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -47,12 +46,7 @@ public class WalletTest {
 
     @Before
     public void setUp() throws Exception {
-        ShopBackend.start();
-        ShopBackend.reset();
-        // screens of earlier tests stay subscribed to the default EventBus: start each test with a new one
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        AppTestSupport.freshStart();
     }
 
     private static String text(Activity activity, int id) {

@@ -28,9 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServesActivityTest {
 
     @Before
-    public void setUp() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void setUp() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     /** Clicks the entry and returns the screen it starts, started as the app would. */

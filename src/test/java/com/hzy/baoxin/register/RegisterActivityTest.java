@@ -36,9 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegisterActivityTest {
 
     @Before
-    public void startBackend() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void startBackend() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     private RegisterActivity open() {

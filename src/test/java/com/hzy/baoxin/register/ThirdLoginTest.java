@@ -32,9 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ThirdLoginTest {
 
     @Before
-    public void startBackend() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void startBackend() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     /** 第三方授权成功后登录页打开的选择页，带着登录页给的昵称、头像、openid 和类型 */

@@ -32,8 +32,7 @@ public class PayPasswdTest {
 
     @Before
     public void logIn() throws Exception {
-        ShopBackend.start();
-        ShopBackend.reset();
+        AppTestSupport.freshStart();
         AppTestSupport.logIn();
     }
 

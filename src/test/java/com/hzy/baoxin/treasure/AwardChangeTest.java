@@ -42,8 +42,7 @@ public class AwardChangeTest {
 
     @Before
     public void setUp() throws Exception {
-        ShopBackend.start();
-        ShopBackend.reset();
+        AppTestSupport.freshStart();
         AppTestSupport.logIn();
     }
 

@@ -23,7 +23,6 @@ import com.hzy.baoxin.info.PostdetailsInfo;
 import com.hzy.baoxin.info.PublishListInfo;
 import com.hzy.baoxin.info.PublishpostInfo;
 import com.hzy.baoxin.info.ThumbUpcommentInfo;
-import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.PostRequest;
 
@@ -40,11 +39,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
 
     public ClubhomeModel(Activity activity) {
         this.mActivity = activity;
-    }
-
-    /** 登录会员的 token */
-    private String token() {
-        return (String) SPUtil.get(mActivity, Contest.COOKIE, "");
     }
 
     @Override
@@ -86,7 +80,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void MinhomeModel(int page,final BaseCallBack<MinpostInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/myHome.do")
-                .params("token", token())
                 .params(Contest.PAGE, page+"")
                 .params(Contest.PAGESIZE, Contest.PAGESIZE_NUMBER)
                 .tag(mActivity)
@@ -107,7 +100,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void DzpostlistModel(int page,final BaseCallBack<DzInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/my-thumb-up.do")
-                .params("token", token())
                 .params("pageNo", page+"")
                 .params(Contest.PAGESIZE, Contest.PAGESIZE_NUMBER)
                 .tag(mActivity)
@@ -128,7 +120,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void CollentpostlistModel(int page,final BaseCallBack<PostCollentInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/myFavorite.do")
-                .params("token", token())
                 .params("pageNo", page+"")
                 .params(Contest.PAGESIZE, Contest.PAGESIZE_NUMBER)
                 .tag(mActivity)
@@ -149,7 +140,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void CommentModel(int page,final BaseCallBack<CommentlistInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/myComments.do")
-                .params("token", token())
                 .params("pageNo", page+"")
                 .params(Contest.PAGESIZE, Contest.PAGESIZE_NUMBER)
                 .tag(mActivity)
@@ -189,7 +179,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void PublishpostModel(List<Integer> car_id,List<String> imag, Map<String, String> map, final BaseCallBack<PublishpostInfo> callBack) {
         PostRequest params = OkHttpUtils.post("http://www.community-shop.example/api/shequ/releasePost.do")
-                .params("token", token())
                 .tag(mActivity);
         StringBuilder stringBuilder = new StringBuilder();
         if (imag.size()!=0) {
@@ -266,7 +255,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void PostdetailsCommentModel(int cat_id, int page,final BaseCallBack<PostdetailsCommentInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/comments-list.do")
-                .params("token", token())
                 .params(Contest.PAGE, page+"")
                 .params("post_id", cat_id+"")
                 .params(Contest.PAGESIZE, Contest.PAGESIZE_NUMBER)
@@ -288,7 +276,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void PostdetailsModel(int post_id,final BaseCallBack<PostdetailsInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/postDeteil.do")
-                .params("token", token())
                 .params("post_id", post_id+"")
                 .tag(mActivity)
                 .execute(new DialogCallback<PostdetailsInfo>(mActivity,PostdetailsInfo.class) {
@@ -308,7 +295,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void PlaytourModel(int post_id,final BaseCallBack<PlaytoyurInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/enter-reward.do")
-                .params("token", token())
                 .params("post_id", post_id+"")
                 .tag(mActivity)
                 .execute(new JsonCallback<PlaytoyurInfo>( PlaytoyurInfo.class) {
@@ -328,7 +314,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void ThumbUpcommentModel(int comments_id,final BaseCallBack<ThumbUpcommentInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/thumbUp-comment.do")
-                .params("token", token())
                 .params("comments_id", comments_id+"")
                 .tag(mActivity)
                 .execute(new JsonCallback<ThumbUpcommentInfo>( ThumbUpcommentInfo.class) {
@@ -348,7 +333,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void ThumbUpModel(int post_id,final BaseCallBack<ThumbUpcommentInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/thumbUp.do")
-                .params("token", token())
                 .params("post_id", post_id+"")
                 .tag(mActivity)
                 .execute(new JsonCallback<ThumbUpcommentInfo>( ThumbUpcommentInfo.class) {
@@ -368,7 +352,6 @@ public class ClubhomeModel implements ClubhomeContract.ClubhomeModelImpl {
     @Override
     public void FavoriteModel(int post_id,final BaseCallBack<FavoriteInfo> callBack) {
         OkHttpUtils.post("http://www.community-shop.example/api/shequ/favorite.do")
-                .params("token", token())
                 .params("post_id", post_id+"")
                 .tag(mActivity)
                 .execute(new JsonCallback<FavoriteInfo>( FavoriteInfo.class) {

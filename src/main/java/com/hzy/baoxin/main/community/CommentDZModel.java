@@ -5,9 +5,7 @@ import android.app.Activity;
 import base.callback.BaseCallBack;
 
 import com.hzy.baoxin.base.requestcallback.JsonCallback;
-import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.CommentDetailsInfo;
-import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
 import okhttp3.Call;
@@ -25,7 +23,6 @@ public class CommentDZModel implements CommentDZContract.CommentDZModelImpl {
         OkHttpUtils.get(url)
                 .tag(mActivity)
                 .params("comments_id", comments_id)
-                .params("token", (String) SPUtil.get(mActivity, Contest.COOKIE, ""))
                 .execute(new JsonCallback<CommentDetailsInfo>(CommentDetailsInfo.class) {
                     @Override
                     public void onSuccess(CommentDetailsInfo loginInfo, Call call, Response response) {

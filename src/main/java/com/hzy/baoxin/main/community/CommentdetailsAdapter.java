@@ -12,9 +12,7 @@ import com.hzy.baoxin.R;
 import com.hzy.baoxin.base.requestcallback.JsonCallback;
 import com.hzy.baoxin.event.Postcommentdetailsreplybus;
 import com.hzy.baoxin.info.CommentDetailsInfo;
-import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.ThumbUpcommentInfo;
-import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
 import java.util.List;
@@ -84,7 +82,6 @@ public class CommentdetailsAdapter extends BaseQuickAdapter<CommentDetailsInfo.R
             String url= "http://www.api.example/api/shequ/thumbUp-comment.do";
             OkHttpUtils.get(url)
                     .params("comments_id", commentsListBean.getComments_id())
-                    .params("token", (String) SPUtil.get(mContext, Contest.COOKIE, ""))
                     .execute(new JsonCallback<ThumbUpcommentInfo>(ThumbUpcommentInfo.class) {
                         @Override
                         public void onSuccess(ThumbUpcommentInfo thumbUpcommentInfo, Call call, Response response) {

@@ -12,9 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.base.requestcallback.JsonCallback;
 import com.hzy.baoxin.info.PostdetailsCommentInfo;
-import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.ThumbUpcommentInfo;
-import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.GetRequest;
 
@@ -105,8 +103,7 @@ public class Recy_postdetailbottomadapter extends BaseQuickAdapter<PostdetailsCo
         @Override
         public void onClick(View v) {
             GetRequest T = (GetRequest) OkHttpUtils.get("http://www.api.example/api/shequ/thumbUp-comment.do")
-                    .params("comments_id",comments_id)
-                    .params("token", (String) SPUtil.get(mContext, Contest.COOKIE, ""));
+                    .params("comments_id",comments_id);
             T.execute(new JsonCallback<ThumbUpcommentInfo>(ThumbUpcommentInfo.class) {
                 @Override
                 public void onSuccess(ThumbUpcommentInfo thumbUpcommentInfo, Call call, Response response) {

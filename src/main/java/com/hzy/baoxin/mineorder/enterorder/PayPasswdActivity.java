@@ -22,7 +22,6 @@ import com.hzy.baoxin.info.LqzhifuInfo;
 import com.hzy.baoxin.main.MainActivity;
 import com.hzy.baoxin.mineorder.PaymentsuccessActivity;
 import com.hzy.baoxin.settingnewpasswd.SelectSettingpaypasswdActivity;
-import com.hzy.baoxin.util.SPUtil;
 import com.hzy.baoxin.view.PayEditText;
 import com.hzy.baoxin.view.UserGridView;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -229,7 +228,6 @@ public class PayPasswdActivity extends BaseTranslucentActivity implements Adapte
                 .params("money", mMoney)
                 .params("post_id", mPost_id)
                 .params("pay_pwd", nowPassWord)
-                .params("token", (String) SPUtil.get(mContext, "token", ""))
                 .execute(new DialogCallback<BaseInfo>(PayPasswdActivity.this, BaseInfo.class) {
                     @Override
                     public void onSuccess(BaseInfo walletRecordInfo, Call call, Response response) {

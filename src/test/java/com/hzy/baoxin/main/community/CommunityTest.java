@@ -17,8 +17,6 @@ import com.hzy.baoxin.main.MainActivity;
 import com.hzy.baoxin.search.PostSearchresultActivity;
 import com.hzy.baoxin.search.SearchPostActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,21 +47,7 @@ public class CommunityTest {
 
     @Before
     public void setUp() throws Exception {
-        freshEventBus();
-        ShopBackend.start();
-        ShopBackend.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        freshEventBus();
-    }
-
-    /** Each test starts the app anew: the screens of earlier tests no longer hear its events. */
-    static void freshEventBus() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppTestSupport.freshStart();
     }
 
     // ---------------------------------------------------------------- helpers shared with PostDetailActivityTest

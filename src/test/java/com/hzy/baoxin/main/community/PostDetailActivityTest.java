@@ -16,7 +16,6 @@ import com.hzy.baoxin.main.MainActivity;
 import com.hzy.baoxin.mineorder.enterorder.PayPasswdActivity;
 import com.hzy.baoxin.settingnewpasswd.SelectSettingpaypasswdActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +42,7 @@ public class PostDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        CommunityTest.freshEventBus();
-        ShopBackend.start();
-        ShopBackend.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        CommunityTest.freshEventBus();
+        AppTestSupport.freshStart();
     }
 
     /** Opens the post with this title from the club list of the community tab. */

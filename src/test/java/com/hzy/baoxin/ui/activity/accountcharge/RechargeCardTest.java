@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 
 import backend.ShopBackend;
 
@@ -43,12 +42,7 @@ public class RechargeCardTest {
 
     @Before
     public void setUp() throws Exception {
-        ShopBackend.start();
-        ShopBackend.reset();
-        // screens of earlier tests stay subscribed to the default EventBus: start each test with a new one
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        AppTestSupport.freshStart();
     }
 
     private static String text(Activity activity, int id) {

@@ -51,8 +51,7 @@ public class PersonalInfoTest {
 
     @Before
     public void logIn() throws Exception {
-        ShopBackend.start();
-        ShopBackend.reset();
+        AppTestSupport.freshStart();
         AppTestSupport.logIn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
