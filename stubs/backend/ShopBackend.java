@@ -123,9 +123,12 @@ public final class ShopBackend {
 
     // ---------------------------------------------------------------- 数据与会话
 
-    /** 请求里 token 对应的会员；没有或不认识时以 401 拒绝，应用随即回到登录页 */
+    /** 请求里 token（参数，或登录时发下的 cookie）对应的会员；没有或不认识时以 401 拒绝，应用随即回到登录页 */
     static JsonObject member(Request request) {
         String token = request.params.get("token");
+        if (token == null) {
+            token = request.cookies.get("token");
+        }
         JsonObject member = token == null ? null : sessions.get(token);
         if (member == null) {
             throw new Refusal(401, "当前未登录");
@@ -262,6 +265,8 @@ public final class ShopBackend {
         final Map<String, String> params = new LinkedHashMap<>();
         /** multipart 里的文件 */
         final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** Cookie 头里的 cookie */
+        final Map<String, String> cookies = new HashMap<>();
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
@@ -269,6 +274,12 @@ public final class ShopBackend {
             headers = exchange.getRequestHeaders();
             host = headers.getFirst("Host");
             parseForm(exchange.getRequestURI().getRawQuery(), params);
+            for (String cookie : String.valueOf(headers.getFirst("Cookie")).split(";\\s*")) {
+                int eq = cookie.indexOf('=');
+                if (eq > 0) {
+                    cookies.put(cookie.substring(0, eq), cookie.substring(eq + 1));
+                }
+            }
             byte[] body = readAll(exchange.getRequestBody());
             String type = headers.getFirst("Content-Type");
             if (body.length > 0 && type != null) {
@@ -380,6 +391,12 @@ public final class ShopBackend {
             } else {
                 synchronized (LOCK) {
                     answer = handler.handle(request);
+                    // 发下的会话令牌也作为 cookie，应用不带 token 参数的请求凭它认出会员
+                    JsonElement result = answer.get("result");
+                    JsonElement token = result != null && result.isJsonObject() ? result.getAsJsonObject().get("token") : null;
+                    if (token != null && token.isJsonPrimitive() && sessions.containsKey(token.getAsString())) {
+                        exchange.getResponseHeaders().add("Set-Cookie", "token=" + token.getAsString() + "; Path=/");
+                    }
                 }
             }
         } catch (Refusal refusal) {

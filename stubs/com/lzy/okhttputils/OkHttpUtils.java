@@ -1,7 +1,8 @@
 /* Stand-in for the com.lzy.okhttputils library (not served): the entry point. Requests go out through okhttp3,
  * results come back on the main thread through getDelivery(). The Java system property "baoxin.backend"
  * (e.g. http://127.0.0.1:8089), when set, sends every request to that base address instead, keeping the path and
- * query of the written URL and putting the written host (with its port, if any) in the Host header. */
+ * query of the written URL and putting the written host (with its port, if any) in the Host header. Cookies that
+ * the server sets (the log-in session) are kept in memory and sent back, as okhttp-utils' cookie store does. */
 package com.lzy.okhttputils;
 
 import android.app.Application;
@@ -13,9 +14,15 @@ import com.lzy.okhttputils.request.GetRequest;
 import com.lzy.okhttputils.request.PostRequest;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -40,6 +47,7 @@ public class OkHttpUtils {
                 .readTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .writeTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .addInterceptor(new BackendInterceptor())
+                .cookieJar(new MemoryCookieJar())
                 .build();
     }
 
@@ -97,6 +105,37 @@ public class OkHttpUtils {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
+        }
+    }
+
+    /** 像 okhttp-utils 的内存 cookie 存储：记下服务器设置的 cookie（如登录的会话），之后发往同一 host 的请求带上 */
+    private static class MemoryCookieJar implements CookieJar {
+        private final Map<String, Map<String, Cookie>> cookies = new HashMap<>();
+
+        @Override
+        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
+            Map<String, Cookie> forHost = cookies.get(url.host());
+            if (forHost == null) {
+                forHost = new HashMap<>();
+                cookies.put(url.host(), forHost);
+            }
+            for (Cookie cookie : list) {
+                forHost.put(cookie.name(), cookie);
+            }
+        }
+
+        @Override
+        public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+            List<Cookie> list = new ArrayList<>();
+            Map<String, Cookie> forHost = cookies.get(url.host());
+            if (forHost != null) {
+                for (Cookie cookie : forHost.values()) {
+                    if (cookie.expiresAt() > System.currentTimeMillis() && cookie.matches(url)) {
+                        list.add(cookie);
+                    }
+                }
+            }
+            return list;
         }
     }
 

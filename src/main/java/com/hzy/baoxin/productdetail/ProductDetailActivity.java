@@ -144,7 +144,7 @@ public class ProductDetailActivity extends BaseActivity implements StateLayout.O
         }
     }
 
-    @OnClick({R.id.iv_product_detail_help, R.id.iv_product_detail_back, R.id.tv_prodect_shop1, R.id.iv_product_detail_share, R.id.btn_product_detail_add, R.id.btn_product_detail_buy})
+    @OnClick({R.id.iv_product_detail_help, R.id.iv_product_detail_back, R.id.tv_prodect_shop1, R.id.iv_product_detail_share, R.id.btn_product_detail_add, R.id.btn_product_detail_buy, R.id.iv_product_detail_collect})
     @Override
     public void onClick(View view) {
         super.onClick(view);
@@ -162,6 +162,9 @@ public class ProductDetailActivity extends BaseActivity implements StateLayout.O
                 break;
             case R.id.iv_product_detail_share:
                 onShareClick();
+                break;
+            case R.id.iv_product_detail_collect:
+                changeCollectState();
                 break;
             case R.id.btn_product_detail_add:
                 if (mY == 1) {

@@ -33,6 +33,8 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
 
   private View shopClickView;
 
+  private View collectClickView;
+
   @UiThread
   public ProductDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -104,6 +106,14 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
       }
     });
     target.mRelaCommon = Utils.findRequiredViewAsType(source, R.id.rela_common, "field 'mRelaCommon'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_product_detail_collect, "method 'onClick'");
+    collectClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -143,6 +153,8 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
     backClickView = null;
     shopClickView.setOnClickListener(null);
     shopClickView = null;
+    collectClickView.setOnClickListener(null);
+    collectClickView = null;
 
     this.target = null;
   }

@@ -94,6 +94,7 @@ public class ProductEvaluateActivity extends BaseActivity implements StateLayout
         initRecycle();
         mStateLayout.setErrorAction(this);
         mEvaluatePresenter = new ProductEvaluatePresenter(this, this);
+        isInited = true;
         mEvaluatePresenter.getContentByPresenter(getParm());
 
         mCurrentId = R.id.ll_evaulate_all;

@@ -74,7 +74,7 @@ public class ShopCarPresenter implements ShopCarContract.ShopCarPresenterImpl {
 
             @Override
             public void onError(String errorInfo) {
-
+                mShopCarView.onErrorDelete(errorInfo);
             }
         });
     }
