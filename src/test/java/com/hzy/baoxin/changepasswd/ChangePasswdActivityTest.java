@@ -10,8 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.ShopBackend;
-
 import static com.hzy.baoxin.AccountScreens.click;
 import static com.hzy.baoxin.AccountScreens.toast;
 import static com.hzy.baoxin.AccountScreens.type;

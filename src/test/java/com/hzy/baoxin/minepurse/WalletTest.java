@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import backend.ShopBackend;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static org.junit.Assert.assertEquals;

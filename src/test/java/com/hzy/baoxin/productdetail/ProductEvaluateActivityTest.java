@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import backend.ShopBackend;
-
 import static com.hzy.baoxin.productdetail.ProductDetailActivityTest.open;
 import static com.hzy.baoxin.productdetail.ProductDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -32,9 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProductEvaluateActivityTest {
 
     @Before
-    public void setUp() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void setUp() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     private static Intent started(android.app.Activity activity) {

@@ -50,8 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
-import backend.ShopBackend;
-
 /** The whole-city treasure hunt as the home tab's treasure entry opens it: boxes around the member, opening one, counts and records. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCityAwardTest {

@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.ShopBackend;
-
 /** Award exchange, my exchange numbers, my treasure, treasure detail and tips, as the treasure hunt's screens join them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

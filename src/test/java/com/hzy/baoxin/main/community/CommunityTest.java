@@ -32,7 +32,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import backend.ShopBackend;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static java.util.Arrays.asList;

@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.ShopBackend;
-
 import static com.hzy.baoxin.main.community.CommunityTest.click;
 import static com.hzy.baoxin.main.community.CommunityTest.next;
 import static com.hzy.baoxin.main.community.CommunityTest.row;

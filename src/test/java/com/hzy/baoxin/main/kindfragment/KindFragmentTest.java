@@ -15,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.ShopBackend;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class KindFragmentTest {
 
     @Before
-    public void setUp() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void setUp() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     private static String text(RecyclerView list, int position, int id) {

@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.ShopBackend;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +31,7 @@ public class ShopCarFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ShopBackend.start();
-        ShopBackend.reset();
+        AppTestSupport.freshStart();
         AppTestSupport.logIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rBtn_main_tab4).performClick();

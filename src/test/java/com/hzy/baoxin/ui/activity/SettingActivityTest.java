@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.ShopBackend;
-
 import static com.hzy.baoxin.AccountScreens.click;
 import static com.hzy.baoxin.AccountScreens.next;
 import static com.hzy.baoxin.AccountScreens.text;

@@ -30,8 +30,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 
-import backend.ShopBackend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -32,7 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import backend.ShopBackend;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static com.hzy.baoxin.AccountScreens.click;
