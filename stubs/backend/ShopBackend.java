@@ -342,7 +342,8 @@ public final class ShopBackend {
             String name = headerAttribute(partHeaders, "name");
             if (name != null) {
                 if (headerAttribute(partHeaders, "filename") != null) {
-                    request.files.put(name, content);
+                    // 同名的几个文件（一次上传的几张图）都留下：第二个起名字后面加序号
+                    request.files.put(request.files.containsKey(name) ? name + "." + request.files.size() : name, content);
                 } else {
                     request.params.put(name, new String(content, StandardCharsets.UTF_8));
                 }

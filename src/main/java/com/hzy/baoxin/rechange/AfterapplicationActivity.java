@@ -273,7 +273,7 @@ public class AfterapplicationActivity extends BaseActivity implements CustomerAd
 
     @Override
     public void onErrorEnterRequest(String error) {
-
+        showToast(error);
     }
 
     @Override
