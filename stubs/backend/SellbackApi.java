@@ -4,13 +4,15 @@
  * - refund_accounts, the accounts a member has the refund paid to:
  *     {"id": 1, "memberid": 1, "type": 1 (支付宝) | 2 (银行卡), "card_no": account or card number, "card_name": holder,
  *      "card_bank": bank (银行卡), "card_address": opening branch (银行卡)}
- * - sellbacks, the after-sales applications (type 1 退款: the order was paid and not shipped; type 2 退货: received):
+ * - sellbacks, the after-sales applications (type 1 退款: ship_status "0", the goods not received; type 2 退货:
+ *   ship_status "1", the goods received and sent back):
  *     {"id", "memberid", "order_id", "ordersn", "type", "tradestatus": 0 (申请中; there is no reviewer here),
  *      "ship_status": "0" (未收货) | "1" (已收货), "refund_way": "支付宝" | "银行卡", "return_account", "account_name",
  *      "account_bank", "account_addr", "apply_alltotal", "reason", "remark", "seller_remark", "regtime" (seconds),
  *      "images": [photo urls], "goods": [{"item_id", "goods_id", "product_id", "name", "image", "price", "return_num",
  *      "addon"}]}
- *   Orders are OrderApi's `orders`: one paid and not shipped (status 2) takes a refund, one received (5, 8) a return.
+ *   Orders are OrderApi's `orders`: one paid (status 2, not shipped) or received (5, 8) takes an application; a
+ *   return needs the order shipped.
  *   Applying puts the order in status 7 (申请售后), so it leaves the list of orders to apply for.
  * Every path here is the logged-in member's (the session cookie names the member where the app sends no token). */
 package backend;
@@ -20,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -125,7 +128,7 @@ final class SellbackApi {
         return ShopBackend.ok("获取成功", result);
     }
 
-    /** 整单退款（ship_status 0，未发货）或整单退货（ship_status 1，已收货）：订单的商品全部退回 */
+    /** 整单退款（ship_status 0，没收到货）或整单退货（ship_status 1，已收货）：订单的商品全部算在申请里 */
     private static JsonObject addRefund(ShopBackend.Request r) {
         JsonObject member = member(r);
         JsonObject order = order(member, r.params.get("orderid"));
@@ -202,9 +205,12 @@ final class SellbackApi {
         if (!RETURNABLE.contains(status(order))) {
             throw new ShopBackend.Refusal(status(order) == AFTER_SALES ? "该订单已经申请售后" : "该订单不能申请售后");
         }
-        String shipStatus = status(order) == 2 ? "0" : "1";
-        if (!shipStatus.equals(r.params.get("ship_status"))) {
-            throw new ShopBackend.Refusal("0".equals(shipStatus) ? "订单还没有发货，请申请退款" : "订单已经发货，请申请退货");
+        String shipStatus = r.params.get("ship_status");
+        if (!"0".equals(shipStatus) && !"1".equals(shipStatus)) {
+            throw new ShopBackend.Refusal("收货状态不正确");
+        }
+        if ("1".equals(shipStatus) && status(order) == 2) {
+            throw new ShopBackend.Refusal("订单还没有发货，请申请退款");
         }
         String way = r.require("refund_way", "请选择退款方式");
         if (!"支付宝".equals(way) && !"银行卡".equals(way)) {
@@ -213,7 +219,7 @@ final class SellbackApi {
         String account = r.require("return_account", "请输入退款账号");
         String reason = r.require("reason", "请选择退款原因");
         double amount = BigDecimal.valueOf(number(r.require("apply_alltotal", "请输入退款金额")))
-                .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                .setScale(2, RoundingMode.HALF_UP).doubleValue();
         if (amount <= 0) {
             throw new ShopBackend.Refusal("退款金额要大于0");
         }
