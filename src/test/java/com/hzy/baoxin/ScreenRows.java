@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import com.hzy.baoxin.main.MainActivity;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,14 +32,24 @@ public final class ScreenRows {
         return main;
     }
 
+    /**
+     * Clicks the view. ButterKnife takes one click until the main looper runs again; a test that ended right after a
+     * click leaves that pending, so clicks are let through first.
+     */
+    public static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
     /** Clicks the view and starts the screen this started, as the app would. */
-    public static <T extends Activity> T open(Activity from, View entry, Class<T> type) {
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click after the main looper has run
-        entry.performClick();
+    public static <T extends Activity> T open(Activity from, View entry, Class<T> type) throws Exception {
+        click(entry);
         return next(from, type);
     }
 
-    public static <T extends Activity> T open(Activity from, int entry, Class<T> type) {
+    public static <T extends Activity> T open(Activity from, int entry, Class<T> type) throws Exception {
         return open(from, from.findViewById(entry), type);
     }
 

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopBackend;
 
+import static com.hzy.baoxin.ScreenRows.click;
 import static com.hzy.baoxin.ScreenRows.memberTab;
 import static com.hzy.baoxin.ScreenRows.open;
 import static com.hzy.baoxin.ScreenRows.rows;
@@ -69,7 +70,7 @@ public class GeneralizeActivityTest {
         AppTestSupport.logIn("13900000000", "123456");
         QrcodeurlActivity qrcode = Robolectric.buildActivity(QrcodeurlActivity.class).setup().get();
         AppTestSupport.settle();
-        qrcode.findViewById(R.id.iv_toolbar_common_menu).performClick();
+        click(qrcode.findViewById(R.id.iv_toolbar_common_menu));
         assertEquals("你还没有二维码", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ShopBackend;
 
+import static com.hzy.baoxin.ScreenRows.click;
 import static com.hzy.baoxin.ScreenRows.open;
 import static com.hzy.baoxin.ScreenRows.row;
 import static com.hzy.baoxin.ScreenRows.rows;
@@ -55,7 +56,7 @@ public class TheagentcooperationActivityTest {
         AgencyImageActivity pictures = open(detail, banner.getChildAt(0), AgencyImageActivity.class);
         assertEquals(2, ((ViewPager) pictures.findViewById(R.id.pager_browse_image)).getAdapter().getCount());
 
-        detail.findViewById(R.id.btn_agencyproduct_detail_buy).performClick();
+        click(detail.findViewById(R.id.btn_agencyproduct_detail_buy));
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertEquals(EnterOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("4", order.getStringExtra("combo_id"));
