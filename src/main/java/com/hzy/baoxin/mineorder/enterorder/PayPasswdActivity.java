@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.base.BaseTranslucentActivity;
 import com.hzy.baoxin.base.requestcallback.DialogCallback;
-import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.info.BaseInfo;
 import com.hzy.baoxin.info.LqzhifuInfo;
 import com.hzy.baoxin.main.MainActivity;
@@ -230,6 +229,7 @@ public class PayPasswdActivity extends BaseTranslucentActivity implements Adapte
                 .params("money", mMoney)
                 .params("post_id", mPost_id)
                 .params("pay_pwd", nowPassWord)
+                .params("token", (String) SPUtil.get(mContext, "token", ""))
                 .execute(new DialogCallback<BaseInfo>(PayPasswdActivity.this, BaseInfo.class) {
                     @Override
                     public void onSuccess(BaseInfo walletRecordInfo, Call call, Response response) {
@@ -258,7 +258,6 @@ public class PayPasswdActivity extends BaseTranslucentActivity implements Adapte
         OkHttpUtils.get("http://www.shop.example/api/wallectApp/yz_tj_tixian.do")//
                 .tag(mContext)//
                 .params(params)
-                .params("token", (String) SPUtil.get(mContext, Contest.COOKIE, ""))
                 .execute(new DialogCallback<BaseInfo>(PayPasswdActivity.this, BaseInfo.class) {
                     @Override
                     public void onSuccess(BaseInfo walletRecordInfo, Call call, Response response) {
