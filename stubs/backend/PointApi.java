@@ -3,6 +3,12 @@
  *   point_history    id, memberid, mp (points added, negative when spent), reason, time, frozen (1: not usable yet).
  *                    The usable balance is the member's `point` (members table); frozen points are the sum of the
  *                    member's frozen rows.
+ *   exchanges        points goods a member exchanged: order_id (the order of the exchange), memberid, goods_id (goods
+ *                    table), num, point (points paid), exchange_time. exchange(...) below takes the points and adds
+ *                    the points record and this row; the order of a points goods calls it when it is made.
+ *   point_ads        the points shop's pictures: place (banner or floor), atturl (picture), and for a banner its
+ *                    url, aname and cname; for a floor picture adv_skip {type (1 a goods, 2 a category), goods_id,
+ *                    cat_id}. The points shop lists the goods with exchange_point > 0 and their categories.
  *   bonuses          the coupons: bonus_id, memberid, bonus_name, bonus_money (yuan off), min_money (the least goods
  *                    amount of an order that may use it), start_time, end_time (valid dates, yyyy-MM-dd),
  *                    status (1 unused, 2 used, 3 expired), order_id (the order that used it, else null).
@@ -22,7 +28,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +47,8 @@ final class PointApi {
 
     static void register(Map<String, ShopBackend.Handler> routes) {
         routes.put("/api/point/yz_my_point.do", PointApi::yz_my_point);
+        routes.put("/api/exchange/exchange_index.do", PointApi::exchange_index);
+        routes.put("/api/exchange/yz_exchange_history.do", PointApi::yz_exchange_history);
         routes.put("/api/member/yz_get_bonus.do", PointApi::yz_get_bonus);
         routes.put("/api/distributor/yz_myPromotion.do", PointApi::yz_myPromotion);
         routes.put("/api/distributor/yz_moreDistributor.do", PointApi::yz_moreDistributor);
@@ -71,6 +81,90 @@ final class PointApi {
         result.addProperty("frozen_point", frozen);
         result.add("history_page", history);
         return ok("获取成功", result);
+    }
+
+    /** 积分商城：广告、积分商品的分类、按兑换数排的积分商品和楼层图片 */
+    static JsonObject exchange_index(ShopBackend.Request r) {
+        List<JsonObject> goods = new ArrayList<>();
+        JsonArray cats = new JsonArray();
+        for (JsonObject one : objects(table("goods"))) {
+            if (one.get("exchange_point").getAsInt() > 0) {
+                goods.add(one);
+                JsonObject cat = find(table("cats"), "cat_id", string(one, "cat_id"));
+                if (!cats.contains(cat)) {
+                    cats.add(cat);
+                }
+            }
+        }
+        goods.sort((a, b) -> b.get("buy_count").getAsInt() - a.get("buy_count").getAsInt());
+        JsonArray hot = new JsonArray();
+        for (JsonObject one : goods) {
+            hot.add(one);
+        }
+        JsonArray catList = new JsonArray();
+        for (JsonObject cat : objects(cats)) {
+            JsonObject row = cat.deepCopy();
+            row.add("logo", cat.get("image"));
+            catList.add(row);
+        }
+        JsonObject others = new JsonObject();
+        others.add("adv_list", where(table("point_ads"), "place", "floor"));
+        others.add("cat_list", catList);
+        JsonObject floor = new JsonObject();
+        floor.add("others", others);
+        JsonObject result = new JsonObject();
+        result.add("adv_list", where(table("point_ads"), "place", "banner"));
+        result.add("exchange_cat_list", catList);
+        result.add("hot_goods_list", hot);
+        result.add("floor_data", floor);
+        return ok("获取成功", result);
+    }
+
+    /** 会员兑换过的积分商品（新的在前），按页 */
+    static JsonObject yz_exchange_history(ShopBackend.Request r) {
+        JsonObject member = member(r);
+        JsonArray list = new JsonArray();
+        for (JsonObject exchange : objects(reversed(where(table("exchanges"), "memberid", string(member, "memberid"))))) {
+            JsonObject goods = find(table("goods"), "goods_id", string(exchange, "goods_id"));
+            JsonObject row = exchange.deepCopy();
+            row.add("goods_name", goods.get("name"));
+            row.add("image", goods.get("thumbnail"));
+            list.add(row);
+        }
+        int size = number(r, "pageSize", 10);
+        JsonObject result = new JsonObject();
+        result.addProperty("totalPageCount", pages(list.size(), size));
+        result.add("result", ShopBackend.page(list, number(r, "page", 1), size));
+        return ok("获取成功", result);
+    }
+
+    /**
+     * 兑换 num 件积分商品（goods 表的一行），由兑换订单 orderId 下单时调用：积分不够时拒绝，
+     * 否则扣会员的积分，记一条积分明细和一条兑换记录
+     */
+    static void exchange(JsonObject member, JsonObject goods, int num, int orderId) {
+        int points = goods.get("exchange_point").getAsInt() * num;
+        if (member.get("point").getAsInt() < points) {
+            throw new ShopBackend.Refusal("积分不足");
+        }
+        member.addProperty("point", member.get("point").getAsInt() - points);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        JsonObject record = new JsonObject();
+        record.addProperty("id", ShopBackend.nextId(table("point_history"), "id"));
+        record.add("memberid", member.get("memberid"));
+        record.addProperty("mp", -points);
+        record.addProperty("reason", "积分兑换：" + string(goods, "name"));
+        record.addProperty("time", now);
+        record.addProperty("frozen", 0);
+        table("point_history").add(record);
+        JsonObject exchange = new JsonObject();
+        exchange.addProperty("order_id", orderId);
+        exchange.add("memberid", member.get("memberid"));
+        exchange.add("goods_id", goods.get("goods_id"));
+        exchange.addProperty("num", num);
+        exchange.addProperty("point", points);
+        exchange.addProperty("exchange_time", now);
+        table("exchanges").add(exchange);
     }
 
     // ---------------------------------------------------------------- 优惠券

@@ -12,7 +12,10 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,13 +26,30 @@ public final class ScreenRows {
     private ScreenRows() {
     }
 
-    /** The member tab of the main screen, with the seeded member logged in. */
+    private static ActivityController<MainActivity> main;
+
+    /**
+     * The member tab of the main screen, with the seeded member logged in. A member tab left by an earlier test stays
+     * on the EventBus and would answer this log-in with the old token, and then log everybody out: a new EventBus
+     * leaves it behind.
+     */
     public static MainActivity memberTab() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         AppTestSupport.logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rBtn_main_tab5).performClick();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.rBtn_main_tab5).performClick();
         AppTestSupport.settle();
-        return main;
+        return main.get();
+    }
+
+    /** Closes the member tab, so that it answers no later test's log-in. */
+    public static void closeMemberTab() {
+        if (main != null) {
+            main.destroy();
+            main = null;
+        }
     }
 
     /**

@@ -5,7 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
+import com.hzy.baoxin.ScreenRows;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,11 @@ public class GeneralizeActivityTest {
     public void setUp() {
         ShopBackend.start();
         ShopBackend.reset();
+    }
+
+    @After
+    public void tearDown() {
+        ScreenRows.closeMemberTab();
     }
 
     @Test

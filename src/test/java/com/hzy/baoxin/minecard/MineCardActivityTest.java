@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
+import com.hzy.baoxin.ScreenRows;
 import com.hzy.baoxin.contest.Contest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,11 @@ public class MineCardActivityTest {
     public void setUp() {
         ShopBackend.start();
         ShopBackend.reset();
+    }
+
+    @After
+    public void tearDown() {
+        ScreenRows.closeMemberTab();
     }
 
     /** Clicks the tab and returns the list of its page once it shows the member's two coupons of that state. */
