@@ -8,14 +8,8 @@ import android.widget.TextView;
 
 import com.hzy.baoxin.main.MainActivity;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.greenrobot.eventbus.EventBus;
-
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,58 +20,31 @@ public final class ScreenRows {
     private ScreenRows() {
     }
 
-    private static ActivityController<MainActivity> main;
-
-    /**
-     * The member tab of the main screen, with the seeded member logged in. A member tab left by an earlier test stays
-     * on the EventBus and would answer this log-in with the old token, and then log everybody out: a new EventBus
-     * leaves it behind.
-     */
+    /** The member tab of the main screen, with the seeded member logged in. */
     public static MainActivity memberTab() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         AppTestSupport.logIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.rBtn_main_tab5).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rBtn_main_tab5));
         AppTestSupport.settle();
-        return main.get();
+        return main;
     }
 
-    /** Closes the member tab, so that it answers no later test's log-in. */
-    public static void closeMemberTab() {
-        if (main != null) {
-            main.destroy();
-            main = null;
-        }
-    }
-
-    /**
-     * Clicks the view. ButterKnife takes one click until the main looper runs again; a test that ended right after a
-     * click leaves that pending, so clicks are let through first.
-     */
-    public static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    /** Clicks the view once the main looper has run (ButterKnife takes the next click only then). */
+    public static void click(View view) {
+        ShadowLooper.idleMainLooper();
         view.performClick();
     }
 
     /** Clicks the view and starts the screen this started, as the app would. */
-    public static <T extends Activity> T open(Activity from, View entry, Class<T> type) throws Exception {
+    public static <T extends Activity> T open(Activity from, View entry, Class<T> type) {
         click(entry);
-        return next(from, type);
-    }
-
-    public static <T extends Activity> T open(Activity from, int entry, Class<T> type) throws Exception {
-        return open(from, from.findViewById(entry), type);
-    }
-
-    /** Starts the screen the activity started last. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(Activity from, int entry, Class<T> type) {
+        return open(from, from.findViewById(entry), type);
     }
 
     /** Waits until the list (found in root) shows `count` rows, headers and load-more rows included, and lays it out. */

@@ -5,17 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
-import com.hzy.baoxin.ScreenRows;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.ShopBackend;
 
 import static com.hzy.baoxin.ScreenRows.click;
 import static com.hzy.baoxin.ScreenRows.memberTab;
@@ -29,14 +25,8 @@ import static org.junit.Assert.assertTrue;
 public class GeneralizeActivityTest {
 
     @Before
-    public void setUp() {
-        ShopBackend.start();
-        ShopBackend.reset();
-    }
-
-    @After
-    public void tearDown() {
-        ScreenRows.closeMemberTab();
+    public void setUp() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     @Test

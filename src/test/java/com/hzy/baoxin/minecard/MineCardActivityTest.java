@@ -6,16 +6,12 @@ import android.view.ViewGroup;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
-import com.hzy.baoxin.ScreenRows;
 import com.hzy.baoxin.contest.Contest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.ShopBackend;
 
 import static com.hzy.baoxin.ScreenRows.memberTab;
 import static com.hzy.baoxin.ScreenRows.open;
@@ -27,14 +23,8 @@ import static org.junit.Assert.assertEquals;
 public class MineCardActivityTest {
 
     @Before
-    public void setUp() {
-        ShopBackend.start();
-        ShopBackend.reset();
-    }
-
-    @After
-    public void tearDown() {
-        ScreenRows.closeMemberTab();
+    public void setUp() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     /** Clicks the tab and returns the list of its page once it shows the member's two coupons of that state. */

@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.ShopBackend;
-
 import static com.hzy.baoxin.ScreenRows.click;
 import static com.hzy.baoxin.ScreenRows.open;
 import static com.hzy.baoxin.ScreenRows.row;
@@ -30,9 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class TheagentcooperationActivityTest {
 
     @Before
-    public void setUp() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void setUp() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     @Test
