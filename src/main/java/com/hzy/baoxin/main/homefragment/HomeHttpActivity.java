@@ -28,7 +28,7 @@ public class HomeHttpActivity extends BaseActivity {
     @Override
     public void init() {
         String url = getIntent().getStringExtra("url");
-        mWeDetails.loadData("http://www.shop.example/" + url, "text/html;charset=UTF-8", null);
+        mWeDetails.loadUrl("http://www.shop.example/" + url);
     }
 
 

@@ -12,7 +12,6 @@ import com.hzy.baoxin.info.HomeInfo1;
 import com.hzy.baoxin.util.SPUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
-import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -32,12 +31,7 @@ public class HomeModel extends CommonModel implements HomeContract.HomeModelImpl
                     @Override
                     public void onSuccess(HomeInfo1 homeInfo, Call call, Response response) {
 
-                        try {
-                            String result = response.body().string();
-                            SPUtil.put(mActivity, "home", result);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        SPUtil.put(mActivity, "home", new Gson().toJson(homeInfo));
                         callBack.onSucceed(homeInfo);
                     }
 
