@@ -226,7 +226,7 @@ public class WithdrawalinformationActivity extends BaseActivity implements Adapt
 
             PostRequest request = OkHttpUtils.post("https://www.shop.example/api/wallectApp/yz_tjsafe.do").tag(mContext);
             request.params(m);
-            if(str.substring(0,4).equals("http")){
+            if(!str.substring(0,4).equals("http")){
                 request.params("card_image",new File(imgs.get(0)));
                 request.params("card_bimage",new File(imgs2.get(0)));
             }
