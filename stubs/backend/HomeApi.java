@@ -4,7 +4,10 @@
  *                 Android row, the second one
  *   banners       adv_id, aname, cname, atturl (picture), url (goods-N.html, …?cat=N, or a page)
  *   notices       notice_id, title, skip_url (the page of the notice)
- *   menu_cats     id, name;   menus  menu_id, cat_id, name, url   (the menu site) */
+ *   floors        floor_id, title, show_type (1..4, how the app lays it out), cat_ids (its categories: their
+ *                 pictures and the goods in them), advs [{atturl, adv_skip {type 1 goods / else category, goods_id, cat_id}}]
+ *   menu_cats     id, name;   menus  menu_id, cat_id, name, url   (the menu site)
+ * The category entries of the home are the top categories; goods and categories are ShopApi's. */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,6 +29,7 @@ final class HomeApi {
     static void register(Map<String, ShopBackend.Handler> routes) {
         routes.put("/api/orderConfrim/banben.do", HomeApi::banben);
         routes.put("/api/index/index.do", HomeApi::index);
+        routes.put("/api/exchange/serch_ex_cat_goods.do", HomeApi::exchangeGoods);
     }
 
     /** 各平台的最新版本 */
@@ -33,14 +37,54 @@ final class HomeApi {
         return ok("获取成功", table("app_versions"));
     }
 
-    /** 首页：轮播图、公告 */
+    /** 首页：轮播图、公告、分类入口（顶级分类）、楼层及其分类和商品 */
     static JsonObject index(ShopBackend.Request r) {
+        JsonArray entries = new JsonArray();
+        for (JsonElement element : table("cats")) {
+            JsonObject cat = element.getAsJsonObject();
+            if ("0".equals(string(cat, "parent_id"))) {
+                JsonObject entry = new JsonObject();
+                entry.add("cat_id", cat.get("cat_id"));
+                entry.add("name", cat.get("name"));
+                entry.add("logo", cat.get("image"));
+                entries.add(entry);
+            }
+        }
+        JsonArray floors = new JsonArray();
+        for (JsonElement element : table("floors")) {
+            JsonObject row = element.getAsJsonObject();
+            JsonArray cats = new JsonArray();
+            JsonArray goods = new JsonArray();
+            for (JsonElement id : row.getAsJsonArray("cat_ids")) {
+                cats.add(find(table("cats"), "cat_id", id.getAsString()));
+                for (JsonElement item : table("goods")) {
+                    JsonObject one = item.getAsJsonObject();
+                    if (one.get("exchange_point").getAsInt() == 0 && ShopApi.inCat(one, id.getAsString())) {
+                        goods.add(ShopApi.brief(one, "thumbnail"));
+                    }
+                }
+            }
+            JsonObject others = new JsonObject();
+            others.add("cat_list", cats);
+            others.add("adv_list", row.has("advs") ? row.get("advs") : new JsonArray());
+            others.add("goods_list", goods);
+            JsonObject floor = new JsonObject();
+            floor.add("title", row.get("title"));
+            floor.add("show_type", row.get("show_type"));
+            floor.add("others", others);
+            floors.add(floor);
+        }
         JsonObject result = new JsonObject();
         result.add("adv_data", table("banners"));
         result.add("notice_data", table("notices"));
-        result.add("cat_data", new JsonArray());
-        result.add("floor_data", new JsonArray());
+        result.add("cat_data", entries);
+        result.add("floor_data", floors);
         return ok("获取成功", result);
+    }
+
+    /** 热销页的积分商品：按分类、排序、分页，同商品搜索 */
+    static JsonObject exchangeGoods(ShopBackend.Request r) {
+        return ShopApi.search(r, true);
     }
 
     /** 菜谱站（DeliciousMenuModel）的根路径：没有 id 时是菜谱分类，有 id 时是该分类的菜谱，按页 */

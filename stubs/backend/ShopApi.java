@@ -84,6 +84,11 @@ final class ShopApi {
      * 3 价格（order 1 降序，0 升序），pageNo / pageSize 分页
      */
     static JsonObject searchGoods(ShopBackend.Request request) {
+        return search(request, false);
+    }
+
+    /** 同上；exchange 为 true 时找积分商品 */
+    static JsonObject search(ShopBackend.Request request, boolean exchange) {
         String keyword = request.params.get("keyword");
         String catId = request.params.get("cat_id");
         if (catId != null && find(table("cats"), "cat_id", catId) == null) {
@@ -91,7 +96,7 @@ final class ShopApi {
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject goods : rows("goods")) {
-            if (points(goods) == 0 && (keyword == null || string(goods, "name").contains(keyword.trim()))
+            if ((points(goods) > 0) == exchange && (keyword == null || string(goods, "name").contains(keyword.trim()))
                     && (catId == null || inCat(goods, catId))) {
                 found.add(goods);
             }
@@ -120,7 +125,7 @@ final class ShopApi {
     }
 
     /** 分类 catId 或它的下级分类里的商品 */
-    private static boolean inCat(JsonObject goods, String catId) {
+    static boolean inCat(JsonObject goods, String catId) {
         JsonObject cat = find(table("cats"), "cat_id", string(goods, "cat_id"));
         while (cat != null) {
             if (catId.equals(string(cat, "cat_id"))) {
@@ -523,7 +528,7 @@ final class ShopApi {
     // ---------------------------------------------------------------- 公用
 
     /** 列表里的商品：id、名称、图（字段名 imageField）、价格、所需积分 */
-    private static JsonObject brief(JsonObject goods, String imageField) {
+    static JsonObject brief(JsonObject goods, String imageField) {
         JsonObject item = new JsonObject();
         item.add("goods_id", goods.get("goods_id"));
         item.add("name", goods.get("name"));

@@ -3,6 +3,7 @@ package com.hzy.baoxin;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,8 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("backend: " + ShopBackend.start());
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> home.getAdapter().getItemCount() > 1); // the home tab's floors are in
         AppTestSupport.settle();
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

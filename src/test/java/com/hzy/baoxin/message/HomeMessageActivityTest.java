@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.ShopBackend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeMessageActivityTest {
 
     @Before
-    public void setUp() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void setUp() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     private static Intent clicked(Activity from, int entry, Class<? extends Activity> expected) {

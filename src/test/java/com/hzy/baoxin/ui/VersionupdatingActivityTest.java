@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.ShopBackend;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class VersionupdatingActivityTest {
 
     @Before
-    public void setUp() {
-        ShopBackend.start();
-        ShopBackend.reset();
+    public void setUp() throws Exception {
+        AppTestSupport.freshStart();
     }
 
     private static void installedVersion(String name) {
@@ -57,7 +54,6 @@ public class VersionupdatingActivityTest {
             update.findViewById(R.id.btn_versonupdating).performClick();
             return ShadowDialog.getLatestDialog() != null;
         });
-        ShadowLooper.idleMainLooper(); // ButterKnife takes clicks again
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确定更新", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());
         dialog.findViewById(R.id.btn_pos).performClick();
@@ -79,7 +75,6 @@ public class VersionupdatingActivityTest {
         VersionupdatingActivity update = Robolectric.buildActivity(VersionupdatingActivity.class).setup().get();
         AppTestSupport.settle();
         update.findViewById(R.id.btn_versonupdating).performClick();
-        ShadowLooper.idleMainLooper();
         assertEquals("您目前是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }

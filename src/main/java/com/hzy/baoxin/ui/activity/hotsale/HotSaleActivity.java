@@ -117,6 +117,8 @@ public class HotSaleActivity extends BaseActivity implements HotSaleContract.Hot
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {//修改回车键功能
                         String keyword = mClToolbarEdit.getText().toString();
                         if (!TextUtils.isEmpty(keyword)) {
+                            mKeyWord = keyword;
+                            isInited = true;
                             mCurrentPager = 1;
                             mHotSalePresenter.getContentByPresenter(mIsHotSale, getParm());
                             return true;
