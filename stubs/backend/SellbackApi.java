@@ -76,7 +76,7 @@ final class SellbackApi {
                 row.addProperty("need_pay_money", paid(order));
                 JsonArray goods = new JsonArray();
                 for (JsonObject item : items(order)) {
-                    goods.add(goodsLine(item, "num", item.get("num")));
+                    goods.add(goodsLine(item, item.get("num")));
                 }
                 row.add("goods_list", goods);
                 rows.add(row);
@@ -102,7 +102,7 @@ final class SellbackApi {
             JsonArray goods = new JsonArray();
             for (JsonElement item : sellback.getAsJsonArray("goods")) {
                 JsonObject line = item.getAsJsonObject();
-                goods.add(goodsLine(line, "num", line.get("return_num")));
+                goods.add(goodsLine(line, line.get("return_num")));
             }
             row.add("goods_list", goods);
             rows.add(row);
@@ -299,12 +299,12 @@ final class SellbackApi {
     }
 
     /** 列表里的一件商品：名称、图、价格、数量和规格 */
-    private static JsonObject goodsLine(JsonObject item, String countField, JsonElement count) {
+    private static JsonObject goodsLine(JsonObject item, JsonElement count) {
         JsonObject line = new JsonObject();
         line.add("name", item.get("name"));
         line.add("image", item.get("image"));
         line.add("price", item.get("price"));
-        line.add(countField, count);
+        line.add("num", count);
         line.add("addonList", item.get("addon"));
         return line;
     }
