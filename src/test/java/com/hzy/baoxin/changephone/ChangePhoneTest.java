@@ -11,11 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ShopBackend;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.toast;
-import static com.hzy.baoxin.AccountScreens.type;
-import static org.robolectric.Shadows.shadowOf;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.type;
+import static com.hzy.baoxin.AppTestSupport.waitForStarted;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
@@ -31,43 +31,43 @@ public class ChangePhoneTest {
 
     @Test
     public void memberLogsInWithTheNewPhone() throws Exception {
-        click(first, R.id.btn_change_phone_code);
-        toast("验证码已发送");
+        clickThenIdle(first, R.id.btn_change_phone_code);
+        consumeToast("验证码已发送");
         type(first, R.id.edt_change_phone_input_code, ShopBackend.sentCode("13800000000"));
-        click(first, R.id.btn_change_phone_enter);
-        AppTestSupport.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        clickThenIdle(first, R.id.btn_change_phone_enter);
+        waitForStarted(first);
         ChangePhone2Activity second = next(first, ChangePhone2Activity.class);
         type(second, R.id.edt_change_phone_input_phone, "13700000000");
-        click(second, R.id.btn_change_phone_code);
-        toast("验证码已发送");
+        clickThenIdle(second, R.id.btn_change_phone_code);
+        consumeToast("验证码已发送");
         type(second, R.id.edt_change_phone_input_code, ShopBackend.sentCode("13700000000"));
-        click(second, R.id.btn_change_phone_bind);
-        toast("手机号更换成功");
+        clickThenIdle(second, R.id.btn_change_phone_bind);
+        consumeToast("手机号更换成功");
 
         AppTestSupport.logIn("13700000000", "123456");
     }
 
     @Test
     public void refusals() throws Exception {
-        click(first, R.id.btn_change_phone_enter);
-        toast("验证码不能为空");
+        clickThenIdle(first, R.id.btn_change_phone_enter);
+        consumeToast("验证码不能为空");
         type(first, R.id.edt_change_phone_input_code, "000000");
-        click(first, R.id.btn_change_phone_enter);
-        toast("验证码错误");
+        clickThenIdle(first, R.id.btn_change_phone_enter);
+        consumeToast("验证码错误");
 
         ChangePhone2Activity second = Robolectric.buildActivity(ChangePhone2Activity.class).setup().get();
-        click(second, R.id.btn_change_phone_code);
-        toast("手机号码不正确");
+        clickThenIdle(second, R.id.btn_change_phone_code);
+        consumeToast("手机号码不正确");
         type(second, R.id.edt_change_phone_input_phone, "13900000000");
-        click(second, R.id.btn_change_phone_code);
-        toast("该手机号已被注册");
+        clickThenIdle(second, R.id.btn_change_phone_code);
+        consumeToast("该手机号已被注册");
         type(second, R.id.edt_change_phone_input_phone, "13700000000");
-        click(second, R.id.btn_change_phone_code);
-        toast("验证码已发送");
-        click(second, R.id.btn_change_phone_bind);
-        toast("验证码为空");
+        clickThenIdle(second, R.id.btn_change_phone_code);
+        consumeToast("验证码已发送");
+        clickThenIdle(second, R.id.btn_change_phone_bind);
+        consumeToast("验证码为空");
         type(second, R.id.edt_change_phone_input_code, "000000".equals(ShopBackend.sentCode("13700000000")) ? "1" : "000000");
-        click(second, R.id.btn_change_phone_bind);
-        toast("验证码错误");
+        clickThenIdle(second, R.id.btn_change_phone_bind);
+        consumeToast("验证码错误");
     }
 }

@@ -13,14 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ShopBackend;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.text;
-import static com.hzy.baoxin.AccountScreens.toast;
-import static com.hzy.baoxin.AccountScreens.type;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.type;
+import static com.hzy.baoxin.AppTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindEmailTest {
@@ -33,24 +33,24 @@ public class BindEmailTest {
         AppTestSupport.freshStart();
         AppTestSupport.logIn();
         SafetyActivity safety = Robolectric.buildActivity(SafetyActivity.class).setup().get();
-        click(safety, R.id.rela_safety_email);
+        clickThenIdle(safety, R.id.rela_safety_email);
         current = next(safety, BindEmail2Activity.class);
         assertEquals("member@shop.example", text(current, R.id.tv_bind_email));
-        click(current, R.id.btn_bind_email_code);
-        toast("发送验证码成功");
+        clickThenIdle(current, R.id.btn_bind_email_code);
+        consumeToast("发送验证码成功");
     }
 
     @Test
     public void memberInfoHoldsTheNewEmail() throws Exception {
         type(current, R.id.edt_bind_email_input_code, ShopBackend.sentCode("member@shop.example"));
-        click(current, R.id.btn_change_email_enter);
-        AppTestSupport.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
+        clickThenIdle(current, R.id.btn_change_email_enter);
+        waitForStarted(current);
         final BindEmailActivity bind = next(current, BindEmailActivity.class);
         type(bind, R.id.edt_bind_email_address, "new@shop.example");
-        click(bind, R.id.btn_back_bind_email_get_code);
-        toast("获取验证码成功");
+        clickThenIdle(bind, R.id.btn_back_bind_email_get_code);
+        consumeToast("获取验证码成功");
         type(bind, R.id.edt_bind_email_code, ShopBackend.sentCode("new@shop.example"));
-        click(bind, R.id.btn_bind_email_confirm);
+        clickThenIdle(bind, R.id.btn_bind_email_confirm);
         AppTestSupport.waitFor(bind::isFinishing);
 
         AppTestSupport.logIn("new@shop.example", "123456");
@@ -60,21 +60,21 @@ public class BindEmailTest {
     @Test
     public void refusals() throws Exception {
         type(current, R.id.edt_bind_email_input_code, "1");
-        click(current, R.id.btn_change_email_enter);
-        toast("验证码错误");
+        clickThenIdle(current, R.id.btn_change_email_enter);
+        consumeToast("验证码错误");
         assertFalse(current.isFinishing());
 
         BindEmailActivity bind = Robolectric.buildActivity(BindEmailActivity.class).setup().get();
         type(bind, R.id.edt_bind_email_address, "second@shop.example");
-        click(bind, R.id.btn_back_bind_email_get_code);
+        clickThenIdle(bind, R.id.btn_back_bind_email_get_code);
         type(bind, R.id.edt_bind_email_code, "1");
-        click(bind, R.id.btn_bind_email_confirm);
-        toast("该邮箱已被其他账号绑定");
+        clickThenIdle(bind, R.id.btn_bind_email_confirm);
+        consumeToast("该邮箱已被其他账号绑定");
         type(bind, R.id.edt_bind_email_address, "new@shop.example");
-        click(bind, R.id.btn_back_bind_email_get_code);
-        toast("获取验证码成功");
-        click(bind, R.id.btn_bind_email_confirm);
-        toast("验证码错误");
+        clickThenIdle(bind, R.id.btn_back_bind_email_get_code);
+        consumeToast("获取验证码成功");
+        clickThenIdle(bind, R.id.btn_bind_email_confirm);
+        consumeToast("验证码错误");
         assertFalse(bind.isFinishing());
     }
 }

@@ -13,11 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hzy.baoxin.ScreenRows.click;
-import static com.hzy.baoxin.ScreenRows.memberTab;
-import static com.hzy.baoxin.ScreenRows.open;
-import static com.hzy.baoxin.ScreenRows.rows;
-import static com.hzy.baoxin.ScreenRows.text;
+import static com.hzy.baoxin.AppTestSupport.idleThenClick;
+import static com.hzy.baoxin.AppTestSupport.memberTab;
+import static com.hzy.baoxin.AppTestSupport.open;
+import static com.hzy.baoxin.AppTestSupport.rows;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +67,7 @@ public class GeneralizeActivityTest {
         AppTestSupport.logIn("13900000000", "123456");
         QrcodeurlActivity qrcode = Robolectric.buildActivity(QrcodeurlActivity.class).setup().get();
         AppTestSupport.settle();
-        click(qrcode.findViewById(R.id.iv_toolbar_common_menu));
+        idleThenClick(qrcode.findViewById(R.id.iv_toolbar_common_menu));
         assertEquals("你还没有二维码", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -13,10 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.hzy.baoxin.ScreenRows.memberTab;
-import static com.hzy.baoxin.ScreenRows.open;
-import static com.hzy.baoxin.ScreenRows.rows;
-import static com.hzy.baoxin.ScreenRows.text;
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
+import static com.hzy.baoxin.AppTestSupport.memberTab;
+import static com.hzy.baoxin.AppTestSupport.open;
+import static com.hzy.baoxin.AppTestSupport.rows;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +31,7 @@ public class MineCardActivityTest {
     /** Clicks the tab and returns the list of its page once it shows the member's two coupons of that state. */
     private static RecyclerView tab(MineCardActivity cards, int position) throws Exception {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) cards.findViewById(R.id.tabStrip)).getChildAt(0);
-        tabs.getChildAt(position).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(tabs.getChildAt(position));
         for (Fragment page : cards.getSupportFragmentManager().getFragments()) {
             if (page.getArguments().getInt(Contest.POSITION) == position) {
                 return rows(page.getView(), R.id.recycler_card_content, 2);

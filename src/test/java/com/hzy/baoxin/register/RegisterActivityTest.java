@@ -22,11 +22,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.ShopBackend;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.text;
-import static com.hzy.baoxin.AccountScreens.toast;
-import static com.hzy.baoxin.AccountScreens.type;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.type;
+import static com.hzy.baoxin.AppTestSupport.waitForItems;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,7 +43,7 @@ public class RegisterActivityTest {
 
     private RegisterActivity open() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tv_toolbar_right_text);
+        clickThenIdle(login, R.id.tv_toolbar_right_text);
         return next(login, RegisterActivity.class);
     }
 
@@ -57,11 +58,11 @@ public class RegisterActivityTest {
     public void newPhoneRegistersAndLogsIn() throws Exception {
         final RegisterActivity register = open();
         type(register, R.id.edt_register_account, "13700000000");
-        click(register, R.id.btn_register_applyCode);
-        toast("验证码已发送");
+        clickThenIdle(register, R.id.btn_register_applyCode);
+        consumeToast("验证码已发送");
         fill(register, "13700000000", ShopBackend.sentCode("13700000000"), "abc123", "abc123");
         ((RadioButton) register.findViewById(R.id.radio_register)).setChecked(true);
-        click(register, R.id.btn_register);
+        clickThenIdle(register, R.id.btn_register);
         AppTestSupport.waitFor(register::isFinishing);
         assertEquals(32, ((String) SPUtil.get(register, Contest.COOKIE, "")).length());
 
@@ -72,7 +73,7 @@ public class RegisterActivityTest {
     @Test
     public void protocolLinkOpensItsPage() {
         RegisterActivity register = open();
-        click(register, R.id.tv_crete_account);
+        clickThenIdle(register, R.id.tv_crete_account);
         RegistrationprotocolActivity protocol = next(register, RegistrationprotocolActivity.class);
         WebView page = (WebView) protocol.findViewById(R.id.webview_home_announcement);
         assertEquals("http://wap.shop.example/platform.html?articleid=24", shadowOf(page).getLastLoadedUrl());
@@ -81,13 +82,11 @@ public class RegisterActivityTest {
     @Test
     public void chosenCountryCodeComesBack() throws Exception {
         RegisterActivity register = open();
-        click(register, R.id.tv_create_account_country_number);
+        clickThenIdle(register, R.id.tv_create_account_country_number);
         ShadowActivity.IntentForResult asked = shadowOf(register).getNextStartedActivityForResult();
         final SelectCountryActivity country = Robolectric.buildActivity(SelectCountryActivity.class, asked.intent)
                 .setup().get();
-        final RecyclerView list = (RecyclerView) country.findViewById(R.id.recycler);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
-        AppTestSupport.settle();
+        final RecyclerView list = waitForItems((RecyclerView) country.findViewById(R.id.recycler), 4);
         list.getChildAt(1).performClick();
         assertEquals("中国香港", shadowOf(country).getResultIntent().getStringExtra(Contest.INTL_AREA));
         shadowOf(register).receiveResult(asked.intent, shadowOf(country).getResultCode(), shadowOf(country).getResultIntent());
@@ -98,30 +97,30 @@ public class RegisterActivityTest {
     public void refusals() throws Exception {
         RegisterActivity register = open();
         fill(register, "", "1", "a", "a");
-        click(register, R.id.btn_register);
-        toast("手机号为空");
+        clickThenIdle(register, R.id.btn_register);
+        consumeToast("手机号为空");
         fill(register, "13700000000", "", "a", "a");
-        click(register, R.id.btn_register);
-        toast("验证码为空");
+        clickThenIdle(register, R.id.btn_register);
+        consumeToast("验证码为空");
         fill(register, "13700000000", "1", "a", "b");
-        click(register, R.id.btn_register);
-        toast("两次密码不相同");
+        clickThenIdle(register, R.id.btn_register);
+        consumeToast("两次密码不相同");
         fill(register, "13700000000", "1", "a", "a");
-        click(register, R.id.btn_register);
-        toast("注册协议您还没勾选");
+        clickThenIdle(register, R.id.btn_register);
+        consumeToast("注册协议您还没勾选");
 
         type(register, R.id.edt_register_account, "13800000000");
-        click(register, R.id.btn_register_applyCode);
-        toast("该手机号已被注册");
+        clickThenIdle(register, R.id.btn_register_applyCode);
+        consumeToast("该手机号已被注册");
         assertNull(ShopBackend.sentCode("13800000000"));
 
         type(register, R.id.edt_register_account, "13700000000");
-        click(register, R.id.btn_register_applyCode);
-        toast("验证码已发送");
+        clickThenIdle(register, R.id.btn_register_applyCode);
+        consumeToast("验证码已发送");
         fill(register, "13700000000", "000000".equals(ShopBackend.sentCode("13700000000")) ? "111111" : "000000", "a", "a");
         ((RadioButton) register.findViewById(R.id.radio_register)).setChecked(true);
-        click(register, R.id.btn_register);
-        toast("验证码错误");
+        clickThenIdle(register, R.id.btn_register);
+        consumeToast("验证码错误");
         assertFalse(register.isFinishing());
     }
 }

@@ -19,11 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ShopBackend;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.text;
-import static com.hzy.baoxin.AccountScreens.toast;
-import static com.hzy.baoxin.AccountScreens.type;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,8 +57,8 @@ public class ThirdLoginTest {
     public void signInThatIsNotGrantedStaysOnTheLoginScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         for (int button : new int[]{R.id.ll_login_qq_login, R.id.ll_login_wechat_login, R.id.tv_login_xinl_login}) {
-            click(login, button);
-            toast("登录取消");
+            clickThenIdle(login, button);
+            consumeToast("登录取消");
         }
         assertFalse(login.isFinishing());
         assertEquals("", token());
@@ -67,11 +67,11 @@ public class ThirdLoginTest {
     @Test
     public void bindingAnExistingAccountLogsItIn() throws Exception {
         SelectLoginActivity select = granted();
-        click(select, R.id.btn_login_bind);
+        clickThenIdle(select, R.id.btn_login_bind);
         final LoginBindActivity bind = next(select, LoginBindActivity.class);
         type(bind, R.id.edt_register_account, "13800000000");
         type(bind, R.id.edt_login_password, "123456");
-        click(bind, R.id.btn_login_register);
+        clickThenIdle(bind, R.id.btn_login_register);
         AppTestSupport.waitFor(bind::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
         assertEquals(32, token().length());
@@ -80,15 +80,15 @@ public class ThirdLoginTest {
     @Test
     public void newAccountIsCreatedAndLoggedIn() throws Exception {
         SelectLoginActivity select = granted();
-        click(select, R.id.btn_login_register);
+        clickThenIdle(select, R.id.btn_login_register);
         final QQOrWechatLogin register = next(select, QQOrWechatLogin.class);
         type(register, R.id.edt_register_account, "13600000000");
-        click(register, R.id.btn_register_applyCode);
-        toast("验证码已发送");
+        clickThenIdle(register, R.id.btn_register_applyCode);
+        consumeToast("验证码已发送");
         type(register, R.id.edt_register_code, ShopBackend.sentCode("13600000000"));
         type(register, R.id.edt_login_password, "qq1234");
         type(register, R.id.edt_login_password_twice, "qq1234");
-        click(register, R.id.btn_register);
+        clickThenIdle(register, R.id.btn_register);
         AppTestSupport.waitFor(register::isFinishing);
         assertEquals(Contest.ALL, shadowOf(register).getResultCode());
         assertEquals(32, token().length());
@@ -100,26 +100,26 @@ public class ThirdLoginTest {
     public void bindingRefusals() throws Exception {
         Robolectric.buildActivity(BindonAccountActivity.class).setup();
         SelectLoginActivity select = granted();
-        click(select, R.id.btn_login_bind);
+        clickThenIdle(select, R.id.btn_login_bind);
         LoginBindActivity bind = next(select, LoginBindActivity.class);
-        click(bind, R.id.btn_login_register);
-        toast("电话号码不能为空");
+        clickThenIdle(bind, R.id.btn_login_register);
+        consumeToast("电话号码不能为空");
         type(bind, R.id.edt_register_account, "13800000000");
-        click(bind, R.id.btn_login_register);
-        toast("密码不能为空");
+        clickThenIdle(bind, R.id.btn_login_register);
+        consumeToast("密码不能为空");
         type(bind, R.id.edt_login_password, "654321");
-        click(bind, R.id.btn_login_register);
-        toast("用户名或密码错误");
+        clickThenIdle(bind, R.id.btn_login_register);
+        consumeToast("用户名或密码错误");
         assertFalse(bind.isFinishing());
 
-        click(select, R.id.btn_login_register);
+        clickThenIdle(select, R.id.btn_login_register);
         QQOrWechatLogin register = next(select, QQOrWechatLogin.class);
         type(register, R.id.edt_register_account, "13600000000");
         type(register, R.id.edt_register_code, "000000");
         type(register, R.id.edt_login_password, "qq1234");
         type(register, R.id.edt_login_password_twice, "qq1234");
-        click(register, R.id.btn_register);
-        toast("验证码错误");
+        clickThenIdle(register, R.id.btn_register);
+        consumeToast("验证码错误");
         assertFalse(register.isFinishing());
     }
 }

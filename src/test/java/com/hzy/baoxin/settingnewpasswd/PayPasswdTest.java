@@ -20,10 +20,10 @@ import java.lang.reflect.Field;
 
 import backend.ShopBackend;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.toast;
-import static com.hzy.baoxin.AccountScreens.type;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -47,9 +47,9 @@ public class PayPasswdTest {
     /** 账户安全的“支付密码”，再选手机号或邮箱验证 */
     private SettingPayPasswdActivity open(int way) {
         SafetyActivity safety = Robolectric.buildActivity(SafetyActivity.class).setup().get();
-        click(safety, R.id.rela_safety_payment_code);
+        clickThenIdle(safety, R.id.rela_safety_payment_code);
         SelectSettingpaypasswdActivity choose = next(safety, SelectSettingpaypasswdActivity.class);
-        click(choose, way);
+        clickThenIdle(choose, way);
         return next(choose, SettingPayPasswdActivity.class);
     }
 
@@ -57,14 +57,14 @@ public class PayPasswdTest {
         type(setting, R.id.edt_setting_code, code);
         type(setting, R.id.edt_pay_passwd_new_passwd, password);
         type(setting, R.id.edt_pay_passwd_twice_passwd, again);
-        click(setting, R.id.btn_setting_pay_confirm);
+        clickThenIdle(setting, R.id.btn_setting_pay_confirm);
     }
 
     @Test
     public void setByPhoneCode() throws Exception {
         final SettingPayPasswdActivity setting = open(R.id.tv_phone_setting);
-        click(setting, R.id.btn_pay_passwd_getCode);
-        toast("验证码已发送");
+        clickThenIdle(setting, R.id.btn_pay_passwd_getCode);
+        consumeToast("验证码已发送");
         confirm(setting, ShopBackend.sentCode("13800000000"), "123123", "123123");
         AppTestSupport.waitFor(setting::isFinishing);
         assertEquals("123123", payPassword());
@@ -73,8 +73,8 @@ public class PayPasswdTest {
     @Test
     public void setByEmailCode() throws Exception {
         final SettingPayPasswdActivity setting = open(R.id.tv_email_setting);
-        click(setting, R.id.btn_pay_passwd_getCode);
-        toast("验证码已发送到邮箱");
+        clickThenIdle(setting, R.id.btn_pay_passwd_getCode);
+        consumeToast("验证码已发送到邮箱");
         confirm(setting, ShopBackend.sentCode("member@shop.example"), "456456", "456456");
         AppTestSupport.waitFor(setting::isFinishing);
         assertEquals("456456", payPassword());
@@ -84,8 +84,8 @@ public class PayPasswdTest {
     @Test
     public void resetWithTheCodeSentToThePhone() throws Exception {
         SettingPayPasswdActivity setting = open(R.id.tv_phone_setting);
-        click(setting, R.id.btn_pay_passwd_getCode);
-        toast("验证码已发送");
+        clickThenIdle(setting, R.id.btn_pay_passwd_getCode);
+        consumeToast("验证码已发送");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingNewPasswdActivity.class);
         intent.putExtra(Contest.AUTH_CODE, ShopBackend.sentCode("13800000000"));
         intent.putExtra(Contest.PHONE, "13800000000");
@@ -93,7 +93,7 @@ public class PayPasswdTest {
                 .setup().get();
         type(reset, R.id.edt_setting_newpasswd, "654321");
         type(reset, R.id.edt_setting_newpasswd_twice, "654321");
-        click(reset, R.id.btn_setting_enter);
+        clickThenIdle(reset, R.id.btn_setting_enter);
         AppTestSupport.waitFor(reset::isFinishing);
         assertEquals("654321", payPassword());
     }
@@ -102,24 +102,24 @@ public class PayPasswdTest {
     public void refusals() throws Exception {
         SettingPayPasswdActivity setting = open(R.id.tv_phone_setting);
         confirm(setting, "", "123123", "123123");
-        toast("验证码不能为空");
+        consumeToast("验证码不能为空");
         confirm(setting, "1", "", "123123");
-        toast("支付密码不能为空");
+        consumeToast("支付密码不能为空");
         confirm(setting, "1", "123123", "123124");
-        toast("两次密码不相同");
+        consumeToast("两次密码不相同");
         confirm(setting, "1", "12ab", "12ab");
-        toast("支付密码须为6位数字");
+        consumeToast("支付密码须为6位数字");
         confirm(setting, "1", "123123", "123123");
-        toast("验证码错误");
+        consumeToast("验证码错误");
         assertFalse(setting.isFinishing());
 
         SettingNewPasswdActivity reset = Robolectric.buildActivity(SettingNewPasswdActivity.class).setup().get();
-        click(reset, R.id.btn_setting_enter);
-        toast("密码不能为空");
+        clickThenIdle(reset, R.id.btn_setting_enter);
+        consumeToast("密码不能为空");
         type(reset, R.id.edt_setting_newpasswd, "654321");
         type(reset, R.id.edt_setting_newpasswd_twice, "654320");
-        click(reset, R.id.btn_setting_enter);
-        toast("两次密码不相同");
+        clickThenIdle(reset, R.id.btn_setting_enter);
+        consumeToast("两次密码不相同");
         assertEquals("888888", payPassword());
     }
 }

@@ -16,13 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.hzy.baoxin.ScreenRows.click;
-import static com.hzy.baoxin.ScreenRows.open;
-import static com.hzy.baoxin.ScreenRows.row;
-import static com.hzy.baoxin.ScreenRows.rows;
-import static com.hzy.baoxin.ScreenRows.text;
+import static com.hzy.baoxin.AppTestSupport.clicked;
+import static com.hzy.baoxin.AppTestSupport.open;
+import static com.hzy.baoxin.AppTestSupport.row;
+import static com.hzy.baoxin.AppTestSupport.rows;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TheagentcooperationActivityTest {
@@ -53,9 +52,7 @@ public class TheagentcooperationActivityTest {
         AgencyImageActivity pictures = open(detail, banner.getChildAt(0), AgencyImageActivity.class);
         assertEquals(2, ((ViewPager) pictures.findViewById(R.id.pager_browse_image)).getAdapter().getCount());
 
-        click(detail.findViewById(R.id.btn_agencyproduct_detail_buy));
-        Intent order = shadowOf(detail).getNextStartedActivity();
-        assertEquals(EnterOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = clicked(detail, R.id.btn_agencyproduct_detail_buy, EnterOrderActivity.class);
         assertEquals("4", order.getStringExtra("combo_id"));
         assertEquals(3, order.getIntExtra("mY", 0));
     }

@@ -24,9 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.text;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.started;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class SettingActivityTest {
         AppTestSupport.logIn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        click(main, R.id.rBtn_main_tab5);
+        clickThenIdle(main, R.id.rBtn_main_tab5);
         AppTestSupport.settle();
     }
 
@@ -54,13 +55,13 @@ public class SettingActivityTest {
     }
 
     private SettingActivity setting() {
-        click(main, R.id.ll_member_setting);
+        clickThenIdle(main, R.id.ll_member_setting);
         return next(main, SettingActivity.class);
     }
 
-    private void opens(android.app.Activity from, int entry, Class<?> screen) {
-        click(from, entry);
-        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    private void opens(android.app.Activity from, int entry, Class<? extends android.app.Activity> screen) {
+        clickThenIdle(from, entry);
+        started(from, screen);
     }
 
     @Test
@@ -69,7 +70,7 @@ public class SettingActivityTest {
         opens(setting, R.id.rela_setting_introduce, HelpIntroduceActivity.class);
         opens(setting, R.id.rela_setting_about, AboutUsActivity.class);
         opens(setting, R.id.rela_setting_version, VersionupdatingActivity.class);
-        click(setting, R.id.rela_setting_safety);
+        clickThenIdle(setting, R.id.rela_setting_safety);
         SafetyActivity safety = next(setting, SafetyActivity.class);
         assertEquals("member@shop.example", text(safety, R.id.tv_safety_emil_passwd));
         opens(safety, R.id.rela_safety_phone, ChangePhoneActivity.class);
@@ -82,7 +83,7 @@ public class SettingActivityTest {
     @Test
     public void logOutClearsTheLogInAndTheMemberTabAsksAgain() throws Exception {
         SettingActivity setting = setting();
-        click(setting, R.id.btn_setting_exit);
+        clickThenIdle(setting, R.id.btn_setting_exit);
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btn_pos).performClick();
         assertTrue(setting.isFinishing());
@@ -90,8 +91,8 @@ public class SettingActivityTest {
             assertEquals("", SPUtil.get(setting, key, ""));
         }
         AppTestSupport.settle();
-        click(main, R.id.rBtn_main_tab1);
-        click(main, R.id.rBtn_main_tab5);
+        clickThenIdle(main, R.id.rBtn_main_tab1);
+        clickThenIdle(main, R.id.rBtn_main_tab5);
         AppTestSupport.settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -14,14 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.hzy.baoxin.ScreenRows.click;
-import static com.hzy.baoxin.ScreenRows.memberTab;
-import static com.hzy.baoxin.ScreenRows.open;
-import static com.hzy.baoxin.ScreenRows.row;
-import static com.hzy.baoxin.ScreenRows.rows;
-import static com.hzy.baoxin.ScreenRows.text;
+import static com.hzy.baoxin.AppTestSupport.clicked;
+import static com.hzy.baoxin.AppTestSupport.memberTab;
+import static com.hzy.baoxin.AppTestSupport.open;
+import static com.hzy.baoxin.AppTestSupport.row;
+import static com.hzy.baoxin.AppTestSupport.rows;
+import static com.hzy.baoxin.AppTestSupport.started;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MypointsActivityTest {
@@ -55,8 +55,7 @@ public class MypointsActivityTest {
         assertEquals("不锈钢保温杯", text(list, 0, R.id.tv_item_exchange_time_name));
         assertEquals("2026-10-20 19:05", text(list, 1, R.id.tv_exchange_time));
         row(list, 0).performClick();
-        Intent order = shadowOf(exchanges).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = started(exchanges, OrderDetailActivity.class);
         assertEquals(102, order.getIntExtra(Contest.ORDER_ID, 0));
     }
 
@@ -68,9 +67,7 @@ public class MypointsActivityTest {
         assertEquals("300积分", text(goods, 2, R.id.tv_hot_exchange_point));
         RecyclerView cats = rows(shop, R.id.recy_pointewardlebed, 2);
         assertEquals("收纳", text(cats, 1, R.id.simp_cra_name));
-        click(row(goods, 1));
-        Intent detail = shadowOf(shop).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = clicked(shop, row(goods, 1), ProductDetailActivity.class);
         assertEquals(5, detail.getIntExtra(Contest.GOODS_ID, 0));
         assertEquals(0, detail.getIntExtra("i", 1));
     }

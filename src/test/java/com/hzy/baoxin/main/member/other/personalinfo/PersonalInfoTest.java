@@ -34,11 +34,11 @@ import java.util.ArrayList;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.text;
-import static com.hzy.baoxin.AccountScreens.toast;
-import static com.hzy.baoxin.AccountScreens.type;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +54,7 @@ public class PersonalInfoTest {
         AppTestSupport.logIn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        click(main, R.id.rBtn_main_tab5);
+        clickThenIdle(main, R.id.rBtn_main_tab5);
         AppTestSupport.waitFor(() -> "宝信会员".equals(text(main, R.id.tv_member_nickname)));
     }
 
@@ -65,7 +65,7 @@ public class PersonalInfoTest {
     }
 
     private PersonalInfoActivity open() throws Exception {
-        click(main, R.id.simple_member_head);
+        clickThenIdle(main, R.id.simple_member_head);
         final PersonalInfoActivity info = next(main, PersonalInfoActivity.class);
         AppTestSupport.waitFor(() -> !text(info, R.id.tv_personal_phone).isEmpty());
         return info;
@@ -110,23 +110,23 @@ public class PersonalInfoTest {
         assertEquals("男", text(info, R.id.tv_personal_account_sex));
         assertEquals("1990-01-01", text(info, R.id.tv_personal_account_birthday));
 
-        click(info, R.id.ll_personal_account_sex);
+        clickThenIdle(info, R.id.ll_personal_account_sex);
         sheet(1);
-        click(info, R.id.ll_personal_account_birthday);
+        clickThenIdle(info, R.id.ll_personal_account_birthday);
         pickDate();
         AppTestSupport.waitFor(() -> "2001-02-03".equals(text(info, R.id.tv_personal_account_birthday)));
 
-        click(info, R.id.ll_personal_account_name);
+        clickThenIdle(info, R.id.ll_personal_account_name);
         ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
         final ChangeNickNameActivity name = Robolectric.buildActivity(ChangeNickNameActivity.class, asked.intent)
                 .setup().get();
         assertEquals("宝信会员", text(name, R.id.edt_change_name_new_name));
         type(name, R.id.edt_change_name_new_name, "新昵称");
-        click(name, R.id.tv_toolbar_right_text);
+        clickThenIdle(name, R.id.tv_toolbar_right_text);
         AppTestSupport.waitFor(name::isFinishing);
         shadowOf(info).receiveResult(asked.intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
 
-        click(info, R.id.ll_personal_select_head);
+        clickThenIdle(info, R.id.ll_personal_select_head);
         sheet(1);
         asked = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(MultiImageSelectorActivity.class.getName(), asked.intent.getComponent().getClassName());
@@ -151,19 +151,19 @@ public class PersonalInfoTest {
     public void perfectInformationSavesAllThree() throws Exception {
         final PerfectInformationActivity perfect = Robolectric.buildActivity(PerfectInformationActivity.class)
                 .setup().get();
-        click(perfect, R.id.btn_perfectinformation);
-        toast("请选择名称");
+        clickThenIdle(perfect, R.id.btn_perfectinformation);
+        consumeToast("请选择名称");
         type(perfect, R.id.ed_perfectinformation_name, "完善的昵称");
-        click(perfect, R.id.btn_perfectinformation);
-        toast("请选择姓名");
-        click(perfect, R.id.tv_perfectinformation_sex);
+        clickThenIdle(perfect, R.id.btn_perfectinformation);
+        consumeToast("请选择姓名");
+        clickThenIdle(perfect, R.id.tv_perfectinformation_sex);
         sheet(1);
-        click(perfect, R.id.btn_perfectinformation);
-        toast("请选择生日");
-        click(perfect, R.id.tv_perfectinformation_birthday);
-        click(perfect, R.id.tv_perfectinformation_birthday);
+        clickThenIdle(perfect, R.id.btn_perfectinformation);
+        consumeToast("请选择生日");
+        clickThenIdle(perfect, R.id.tv_perfectinformation_birthday);
+        clickThenIdle(perfect, R.id.tv_perfectinformation_birthday);
         pickDate();
-        click(perfect, R.id.btn_perfectinformation);
+        clickThenIdle(perfect, R.id.btn_perfectinformation);
         AppTestSupport.waitFor(perfect::isFinishing);
 
         PersonalInfoActivity info = open();
@@ -175,8 +175,8 @@ public class PersonalInfoTest {
     @Test
     public void emptyNickNameIsRefused() throws Exception {
         ChangeNickNameActivity name = Robolectric.buildActivity(ChangeNickNameActivity.class).setup().get();
-        click(name, R.id.tv_toolbar_right_text);
-        toast("昵称不能为空");
+        clickThenIdle(name, R.id.tv_toolbar_right_text);
+        consumeToast("昵称不能为空");
         assertEquals(Activity.RESULT_CANCELED, shadowOf(name).getResultCode());
     }
 }
