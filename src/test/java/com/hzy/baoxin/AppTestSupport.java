@@ -191,6 +191,12 @@ public final class AppTestSupport {
         view.performClick();
     }
 
+    /** Lets the main looper run, then clicks the activity's view with this id (as it is after the run). */
+    public static void idleThenClick(Activity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(id).performClick();
+    }
+
     /** Clicks the view, then settles the main looper. */
     public static void clickThenSettle(View view) throws Exception {
         view.performClick();
@@ -241,7 +247,8 @@ public final class AppTestSupport {
 
     /** Idles, then clicks from's view with this id and returns the intent of the screen it starts, checking its class. */
     public static Intent clicked(Activity from, int entry, Class<? extends Activity> expected) {
-        return clicked(from, from.findViewById(entry), expected);
+        idleThenClick(from, entry);
+        return started(from, expected);
     }
 
     /** Idles, then clicks the entry and starts the screen this started, as the app would; checks its class. */
@@ -251,7 +258,7 @@ public final class AppTestSupport {
 
     /** Idles, then clicks from's view with this id and starts the screen this started; checks its class. */
     public static <T extends Activity> T open(Activity from, int entry, Class<T> type) {
-        return open(from, from.findViewById(entry), type);
+        return Robolectric.buildActivity(type, clicked(from, entry, type)).setup().get();
     }
 
     /** Hands the result of a finished screen back to the screen that started it for a result. */

@@ -1,6 +1,5 @@
 package com.hzy.baoxin.message;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -17,9 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.hzy.baoxin.AppTestSupport.clicked;
+import static com.hzy.baoxin.AppTestSupport.nextUnchecked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,14 +30,6 @@ public class HomeMessageActivityTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.freshStart();
-    }
-
-    private static Intent clicked(Activity from, int entry, Class<? extends Activity> expected) {
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click after the main looper has run
-        from.findViewById(entry).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test
@@ -53,8 +45,7 @@ public class HomeMessageActivityTest {
         assertEquals("春节期间发货安排", ((TextView) list.getChildAt(1)).getText().toString());
 
         list.getChildAt(0).performClick();
-        Intent detail = shadowOf(bx).getNextStartedActivity();
-        AnnouncementActivity page = Robolectric.buildActivity(AnnouncementActivity.class, detail).setup().get();
+        AnnouncementActivity page = nextUnchecked(bx, AnnouncementActivity.class);
         WebView web = (WebView) page.findViewById(R.id.wb_announcement);
         assertEquals("http://wap.shop.example/notice-1.html", shadowOf(web).getLastLoadedUrl());
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.baoxin.AppTestSupport;
@@ -20,6 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.row;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +37,7 @@ public class MineAdressActivityTest {
         return (RecyclerView) activity.findViewById(id);
     }
 
-    /** Waits until the list holds `count` rows and lays them out. */
+    /** Waits until the list's data holds `count` rows (headers and footers aside) and lays them out. */
     private static RecyclerView rows(Activity activity, int id, int count) throws Exception {
         RecyclerView list = list(activity, id);
         AppTestSupport.waitFor(() -> list.getAdapter() != null
@@ -46,26 +48,11 @@ public class MineAdressActivityTest {
         return list;
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
     private static MineAdressActivity openList() throws Exception {
         AppTestSupport.logIn();
         MineAdressActivity activity = Robolectric.buildActivity(MineAdressActivity.class).setup().get();
         rows(activity, R.id.recycler_address_list, 2);
         return activity;
-    }
-
-    /** Starts the screen the activity started last and returns it. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Hands the result of a finished screen back to the screen that started it. */
@@ -96,8 +83,8 @@ public class MineAdressActivityTest {
         MineAdressActivity addresses = openList();
         addresses.findViewById(R.id.btn_mine_address_empty_add).performClick();
         AddAddressActivity add = next(addresses, AddAddressActivity.class);
-        ((EditText) add.findViewById(R.id.edt_address_receiver)).setText("王五");
-        ((EditText) add.findViewById(R.id.edt_address_phone)).setText("13600000000");
+        type(add, R.id.edt_address_receiver, "王五");
+        type(add, R.id.edt_address_phone, "13600000000");
         add.findViewById(R.id.ll_addresss_state).performClick();
 
         SelectAddressActivity select = next(add, SelectAddressActivity.class);
@@ -108,10 +95,9 @@ public class MineAdressActivityTest {
         assertEquals("南山区", text(pick(select, "深圳市"), 0, R.id.tv_select_address_area));
         pick(select, "南山区");
         returnResult(select, add);
-        assertEquals("广东省深圳市南山区",
-                ((TextView) add.findViewById(R.id.tv_address_state)).getText().toString());
+        assertEquals("广东省深圳市南山区", text(add, R.id.tv_address_state));
 
-        ((EditText) add.findViewById(R.id.edt_address_detail)).setText("科技园 8 号");
+        type(add, R.id.edt_address_detail, "科技园 8 号");
         add.findViewById(R.id.btn_address_enter).performClick();
         returnResult(add, addresses);
         RecyclerView list = rows(addresses, R.id.recycler_address_list, 3);
@@ -124,8 +110,8 @@ public class MineAdressActivityTest {
         MineAdressActivity addresses = openList();
         row(list(addresses, R.id.recycler_address_list), 1).findViewById(R.id.tv_addresslist_edit).performClick();
         AddAddressActivity edit = next(addresses, AddAddressActivity.class);
-        assertEquals("李四", ((EditText) edit.findViewById(R.id.edt_address_receiver)).getText().toString());
-        ((EditText) edit.findViewById(R.id.edt_address_receiver)).setText("赵六");
+        assertEquals("李四", text(edit, R.id.edt_address_receiver));
+        type(edit, R.id.edt_address_receiver, "赵六");
         edit.findViewById(R.id.btn_address_enter).performClick();
         returnResult(edit, addresses);
         AppTestSupport.waitFor(() -> "赵六".equals(text(rows(addresses, R.id.recycler_address_list, 2), 1,
@@ -163,10 +149,10 @@ public class MineAdressActivityTest {
         };
         for (String[] step : steps) {
             AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
-            ((EditText) add.findViewById(R.id.edt_address_receiver)).setText(step[0]);
-            ((EditText) add.findViewById(R.id.edt_address_phone)).setText(step[1]);
-            ((TextView) add.findViewById(R.id.tv_address_state)).setText(step[2]);
-            ((EditText) add.findViewById(R.id.edt_address_detail)).setText(step[3]);
+            type(add, R.id.edt_address_receiver, step[0]);
+            type(add, R.id.edt_address_phone, step[1]);
+            type(add, R.id.tv_address_state, step[2]);
+            type(add, R.id.edt_address_detail, step[3]);
             add.findViewById(R.id.btn_address_enter).performClick();
             assertEquals(step[4], ShadowToast.getTextOfLatestToast());
         }

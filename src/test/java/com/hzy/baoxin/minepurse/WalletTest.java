@@ -5,9 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.ListPopupWindow;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,6 +31,13 @@ import java.util.List;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.enterPayPassword;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.type;
+import static com.hzy.baoxin.AppTestSupport.waitForStarted;
+import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,28 +50,6 @@ public class WalletTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.freshStart();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view; the idle lets ButterKnife's click guard open again for the next click. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The screen that activity started last, set up from the intent it was started with. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity activity, Class<T> type) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static MyPurseActivity purse() throws Exception {
@@ -85,20 +67,20 @@ public class WalletTest {
     public void purseFromTheMemberTabShowsBalanceAndFilteredRecords() throws Exception {
         AppTestSupport.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.rBtn_main_tab5);
+        clickThenIdle(main, R.id.rBtn_main_tab5);
         AppTestSupport.settle();
-        click(main, R.id.lin_mypurse);
+        clickThenIdle(main, R.id.lin_mypurse);
         MyPurseActivity purse = next(main, MyPurseActivity.class);
         AppTestSupport.waitFor(() -> "1000.0".equals(text(purse, R.id.tv_money)));
         assertEquals("¥210.00 ", text(purse, R.id.tv_mypurse_zongyj));
         assertEquals("¥0.00 ", text(purse, R.id.tv_mypurse_nprice_t));
 
-        click(purse, R.id.lin_harvestdetails);
+        clickThenIdle(purse, R.id.lin_harvestdetails);
         HarvestdetailsActivity details = next(purse, HarvestdetailsActivity.class);
         AppTestSupport.waitFor(() -> records(details).size() == 3);
         assertEquals("帖子打赏收入", records(details).get(0).getType_name());
 
-        click(details, R.id.iv_toolbar_common_menu);
+        clickThenIdle(details, R.id.iv_toolbar_common_menu);
         Field field = HarvestdetailsActivity.class.getDeclaredField("mListPop");
         field.setAccessible(true);
         ((ListPopupWindow) field.get(details)).getListView().performItemClick(null, 2, 2);
@@ -111,15 +93,15 @@ public class WalletTest {
     public void topUpByAlipayOrWechatStaysUnpaid() throws Exception {
         AppTestSupport.logIn();
         MyPurseActivity purse = purse();
-        click(purse, R.id.btn_mypurse_topup);
+        clickThenIdle(purse, R.id.btn_mypurse_topup);
         TopupActivity topup = next(purse, TopupActivity.class);
         AppTestSupport.waitFor(() -> "当前零钱 ¥1000.00".equals(text(topup, R.id.tv_topup_balance)));
         type(topup, R.id.edt_topup_money, "100");
-        click(topup, R.id.btn_topup);
-        AppTestSupport.waitFor(() -> "支付宝支付未完成，余额未变动".equals(ShadowToast.getTextOfLatestToast()));
-        click(topup, R.id.rb_topup_wechat);
-        click(topup, R.id.btn_topup);
-        AppTestSupport.waitFor(() -> "微信支付未完成，余额未变动".equals(ShadowToast.getTextOfLatestToast()));
+        clickThenIdle(topup, R.id.btn_topup);
+        waitForToast("支付宝支付未完成，余额未变动");
+        clickThenIdle(topup, R.id.rb_topup_wechat);
+        clickThenIdle(topup, R.id.btn_topup);
+        waitForToast("微信支付未完成，余额未变动");
         assertFalse(topup.isFinishing());
         assertEquals("当前零钱 ¥1000.00", text(topup, R.id.tv_topup_balance));
     }
@@ -128,20 +110,11 @@ public class WalletTest {
     public void topUpRefusesAnEmptyOrZeroAmount() throws Exception {
         AppTestSupport.logIn();
         TopupActivity topup = Robolectric.buildActivity(TopupActivity.class).setup().get();
-        click(topup, R.id.btn_topup);
+        clickThenIdle(topup, R.id.btn_topup);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         type(topup, R.id.edt_topup_money, "0");
-        click(topup, R.id.btn_topup);
+        clickThenIdle(topup, R.id.btn_topup);
         assertEquals("充值金额必须大于0", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Enters a six-digit pay password on the screen's number pad (positions 0-8 are 1-9, 10 is 0). */
-    private static void enterPasswd(PayPasswdActivity pay, String digits) {
-        GridView pad = (GridView) pay.findViewById(R.id.grd_passwd_number);
-        for (char digit : digits.toCharArray()) {
-            int position = digit == '0' ? 10 : digit - '1';
-            pad.performItemClick(null, position, position);
-        }
     }
 
     private static PayPasswdActivity withdrawScreen(String money) {
@@ -154,15 +127,15 @@ public class WalletTest {
     public void withdrawWithThePayPasswordTakesTheSumOffTheBalance() throws Exception {
         AppTestSupport.logIn();
         MyPurseActivity purse = purse();
-        click(purse, R.id.btn_mypurse_withdrawdeposit);
+        clickThenIdle(purse, R.id.btn_mypurse_withdrawdeposit);
         WithdrawdepositActivity withdraw = next(purse, WithdrawdepositActivity.class);
         AppTestSupport.waitFor(() -> "提现到 招商银行（尾号5678）".equals(text(withdraw, R.id.tv_withdraw_account))
                 && "可提现金额 ¥1000.00".equals(text(withdraw, R.id.tv_withdraw_balance)));
         type(withdraw, R.id.edt_withdraw_money, "100");
-        click(withdraw, R.id.btn_withdraw);
-        AppTestSupport.waitFor(() -> shadowOf(withdraw).peekNextStartedActivity() != null);
+        clickThenIdle(withdraw, R.id.btn_withdraw);
+        waitForStarted(withdraw);
         PayPasswdActivity pay = next(withdraw, PayPasswdActivity.class);
-        enterPasswd(pay, "888888");
+        enterPayPassword(pay, "888888");
         AppTestSupport.waitFor(pay::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
 
@@ -180,10 +153,10 @@ public class WalletTest {
         AppTestSupport.logIn();
         WithdrawdepositActivity withdraw = Robolectric.buildActivity(WithdrawdepositActivity.class).setup().get();
         AppTestSupport.waitFor(() -> text(withdraw, R.id.tv_withdraw_balance).length() > 0);
-        click(withdraw, R.id.btn_withdraw);
+        clickThenIdle(withdraw, R.id.btn_withdraw);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.edt_withdraw_money, "1000.01");
-        click(withdraw, R.id.btn_withdraw);
+        clickThenIdle(withdraw, R.id.btn_withdraw);
         assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(withdraw).getNextStartedActivity());
     }
@@ -192,18 +165,18 @@ public class WalletTest {
     public void payPasswdScreenRefusesWrongPasswordTooLittleBalanceAndMissingInformation() throws Exception {
         AppTestSupport.logIn();
         PayPasswdActivity pay = withdrawScreen("100");
-        enterPasswd(pay, "123456");
-        AppTestSupport.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        enterPayPassword(pay, "123456");
+        waitForToast("支付密码错误");
         assertFalse(pay.isFinishing());
-        enterPasswd(withdrawScreen("5000"), "888888");
-        AppTestSupport.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        enterPayPassword(withdrawScreen("5000"), "888888");
+        waitForToast("余额不足");
         assertEquals("1000.0", text(purse(), R.id.tv_money));
 
         AppTestSupport.logIn("13900000000", "123456");
-        enterPasswd(withdrawScreen("10"), "888888");
-        AppTestSupport.waitFor(() -> "请先完善提现信息".equals(ShadowToast.getTextOfLatestToast()));
+        enterPayPassword(withdrawScreen("10"), "888888");
+        waitForToast("请先完善提现信息");
         MyPurseActivity purse = purse();
-        click(purse, R.id.btn_mypurse_withdrawdeposit);
+        clickThenIdle(purse, R.id.btn_mypurse_withdrawdeposit);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(purse).getNextStartedActivity());
     }
@@ -235,7 +208,7 @@ public class WalletTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         AppTestSupport.logIn("13900000000", "123456");
         MyPurseActivity purse = purse();
-        click(purse, R.id.lin_mypyrse_withdrawalinformation);
+        clickThenIdle(purse, R.id.lin_mypyrse_withdrawalinformation);
         WithdrawalinformationActivity info = next(purse, WithdrawalinformationActivity.class);
         AppTestSupport.waitFor(() -> "未完善".equals(text(info, R.id.tv_withdrawalinformation_status)));
         // the empty photo cell is cleared with its delete mark, then the add cell opens the picker
@@ -246,27 +219,27 @@ public class WalletTest {
         pickPhoto(info, R.id.gv_evaluate_img2, photo);
         type(info, R.id.edt_info_name, "李四");
         type(info, R.id.edt_info_personal_number, "110101199202023456");
-        click(info, R.id.btn_info_up);
+        clickThenIdle(info, R.id.btn_info_up);
         assertEquals("请添加提现账户", ShadowToast.getTextOfLatestToast());
 
-        click(info, R.id.lin_addaccount);
+        clickThenIdle(info, R.id.lin_addaccount);
         Intent cardIntent = shadowOf(info).peekNextStartedActivity();
         AddBankCardActivity card = next(info, AddBankCardActivity.class);
         type(card, R.id.edt_bank_account_name, "李四");
         type(card, R.id.edt_bank_name, "工商银行");
         type(card, R.id.edt_bank_number, "6222020200001111");
         type(card, R.id.edt_bank_where, "上海分行");
-        click(card, R.id.btn_add_bank);
+        clickThenIdle(card, R.id.btn_add_bank);
         assertTrue(card.isFinishing());
         shadowOf(info).receiveResult(cardIntent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
-        click(info, R.id.btn_info_up);
+        clickThenIdle(info, R.id.btn_info_up);
         AppTestSupport.waitFor(info::isFinishing);
 
         WithdrawalinformationActivity again = info("通过");
         assertEquals("李四", text(again, R.id.edt_info_name));
         assertEquals("110101199202023456", text(again, R.id.edt_info_personal_number));
         type(again, R.id.edt_info_name, "李小四");
-        click(again, R.id.btn_info_up);
+        clickThenIdle(again, R.id.btn_info_up);
         AppTestSupport.waitFor(again::isFinishing);
         assertEquals("李小四", text(info("通过"), R.id.edt_info_name));
         AddBankCardActivity shown = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
@@ -280,14 +253,14 @@ public class WalletTest {
     public void withdrawalInformationRefusesMissingNameNumberOrPhotos() throws Exception {
         AppTestSupport.logIn("13900000000", "123456");
         WithdrawalinformationActivity info = info("未完善");
-        click(info, R.id.btn_info_up);
+        clickThenIdle(info, R.id.btn_info_up);
         assertEquals("姓名为空", ShadowToast.getTextOfLatestToast());
         type(info, R.id.edt_info_name, "李四");
         type(info, R.id.edt_info_personal_number, "1101");
-        click(info, R.id.btn_info_up);
+        clickThenIdle(info, R.id.btn_info_up);
         assertEquals("身份号为空", ShadowToast.getTextOfLatestToast());
         type(info, R.id.edt_info_personal_number, "110101199202023456");
-        click(info, R.id.btn_info_up);
+        clickThenIdle(info, R.id.btn_info_up);
         assertEquals("请选择身份证图片", ShadowToast.getTextOfLatestToast());
     }
 
@@ -296,16 +269,16 @@ public class WalletTest {
         AppTestSupport.logIn("13900000000", "123456");
         AddBankCardActivity card = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
         AppTestSupport.settle();
-        click(card, R.id.btn_add_bank);
+        clickThenIdle(card, R.id.btn_add_bank);
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
         type(card, R.id.edt_bank_account_name, "李四");
-        click(card, R.id.btn_add_bank);
+        clickThenIdle(card, R.id.btn_add_bank);
         assertEquals("银行名称不能为空", ShadowToast.getTextOfLatestToast());
         type(card, R.id.edt_bank_name, "工商银行");
-        click(card, R.id.btn_add_bank);
+        clickThenIdle(card, R.id.btn_add_bank);
         assertEquals("银行卡号不能为空", ShadowToast.getTextOfLatestToast());
         type(card, R.id.edt_bank_number, "6222020200001111");
-        click(card, R.id.btn_add_bank);
+        clickThenIdle(card, R.id.btn_add_bank);
         assertEquals("开户行不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(card.isFinishing());
     }

@@ -3,7 +3,6 @@ package com.hzy.baoxin.mineserve;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
@@ -17,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
+import static com.hzy.baoxin.AppTestSupport.idleThenClick;
+import static com.hzy.baoxin.AppTestSupport.open;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,22 +32,12 @@ public class ServesActivityTest {
         AppTestSupport.freshStart();
     }
 
-    /** Clicks the entry and returns the screen it starts, started as the app would. */
-    private static Activity open(Activity from, int entry, Class<? extends Activity> expected) {
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click after the main looper has run
-        from.findViewById(entry).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
     private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.tv_toolbar_common_title)).getText().toString();
+        return text(activity, R.id.tv_toolbar_common_title);
     }
 
     private static String dialled(Activity from, int entry) {
-        ShadowLooper.idleMainLooper();
-        from.findViewById(entry).performClick();
+        idleThenClick(from, entry);
         Intent dial = shadowOf(from).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         return dial.getData().toString();
@@ -55,23 +47,21 @@ public class ServesActivityTest {
     public void eachServiceEntryOpensItsScreen() throws Exception {
         AppTestSupport.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rBtn_main_tab5).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(main, R.id.rBtn_main_tab5);
         Activity serves = open(main, R.id.ll_member_serve, ServesActivity.class);
         assertEquals("我的服务", title(serves));
 
         assertEquals("意见反馈", title(open(serves, R.id.lin_seves_feedback, FeedbackActivity.class)));
-        WebView stores = open(serves, R.id.lin_seves_click_and_collect, ClickandcollectActivity.class)
+        WebView stores = (WebView) open(serves, R.id.lin_seves_click_and_collect, ClickandcollectActivity.class)
                 .findViewById(R.id.clickandcollenct_webview);
         assertEquals("http://wap.shop.example/offline_store_app.html", shadowOf(stores).getLastLoadedUrl());
-        WebView help = open(serves, R.id.lin_seves_help, HelpActivity.class).findViewById(R.id.help_webview);
+        WebView help = (WebView) open(serves, R.id.lin_seves_help, HelpActivity.class).findViewById(R.id.help_webview);
         assertEquals("http://wap.shop.example/help_app.html", shadowOf(help).getLastLoadedUrl());
 
         Activity service = open(serves, R.id.lin_seves_service, ServiceActivity.class);
         assertEquals("tel:400-0000000", dialled(service, R.id.rela_service2));
         Activity bx = open(service, R.id.rela_service, BxSevesActivity.class);
-        assertEquals("客服热线：" + Contest.HELP_MOBILE,
-                ((TextView) bx.findViewById(R.id.tv_bx_seves_phone)).getText().toString());
+        assertEquals("客服热线：" + Contest.HELP_MOBILE, text(bx, R.id.tv_bx_seves_phone));
         assertEquals("tel:" + Contest.HELP_MOBILE, dialled(bx, R.id.btn_bx_seves_call));
         open(bx, R.id.rela_bx_seves_help, HelpActivity.class);
         open(bx, R.id.rela_bx_seves_feedback, FeedbackActivity.class);

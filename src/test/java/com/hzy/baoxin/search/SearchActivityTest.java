@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
@@ -18,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.type;
 import static com.hzy.baoxin.ui.activity.hotsale.HotSaleActivityTest.waitForGoods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,9 +44,8 @@ public class SearchActivityTest {
     }
 
     private static Intent search(SearchActivity search, String keyword) {
-        ((EditText) search.findViewById(R.id.cl_toolbar_edit)).setText(keyword);
-        search.findViewById(R.id.tv_toolbar_right_text).performClick();
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click after the main looper has run
+        type(search, R.id.cl_toolbar_edit, keyword);
+        clickThenIdle(search, R.id.tv_toolbar_right_text);
         return shadowOf(search).getNextStartedActivity();
     }
 
@@ -65,7 +66,7 @@ public class SearchActivityTest {
 
         HotSaleActivity none = Robolectric.buildActivity(HotSaleActivity.class, search(search, "火锅")).setup().get();
         AppTestSupport.waitFor(() -> none.findViewById(R.id.tv_common_empty_text) != null);
-        assertEquals("搜索内容为空", ((TextView) none.findViewById(R.id.tv_common_empty_text)).getText().toString());
+        assertEquals("搜索内容为空", text(none, R.id.tv_common_empty_text));
 
         search = open();
         assertEquals(2, history(search).getChildCount());

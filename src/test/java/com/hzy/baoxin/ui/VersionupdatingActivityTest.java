@@ -17,9 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.hzy.baoxin.AppTestSupport.open;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,13 +44,8 @@ public class VersionupdatingActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View offer = main.findViewById(R.id.rela_sj_bg);
         AppTestSupport.waitFor(() -> offer.getVisibility() == View.VISIBLE);
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.bg_sj).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(VersionupdatingActivity.class.getName(), next.getComponent().getClassName());
-
-        VersionupdatingActivity update = Robolectric.buildActivity(VersionupdatingActivity.class, next).setup().get();
-        assertEquals("0.9", ((TextView) update.findViewById(R.id.tv_vesionupdating)).getText().toString());
+        VersionupdatingActivity update = open(main, R.id.bg_sj, VersionupdatingActivity.class);
+        assertEquals("0.9", text(update, R.id.tv_vesionupdating));
         AppTestSupport.waitFor(() -> {
             update.findViewById(R.id.btn_versonupdating).performClick();
             return ShadowDialog.getLatestDialog() != null;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
@@ -23,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.started;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,12 +34,6 @@ public class DiscoveryPagesTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.freshStart();
-    }
-
-    private static Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static String loaded(Activity page, int webView) {
@@ -51,11 +47,10 @@ public class DiscoveryPagesTest {
         AppTestSupport.waitFor(pager::isShown); // the menu site answered
         RecyclerView list = (RecyclerView) menu.findViewById(R.id.recycler_delicious_menu);
         AppTestSupport.waitFor(() -> list.isShown() && list.getChildCount() > 0);
-        assertEquals("0", ((TextView) list.getChildAt(0).findViewById(R.id.tv_delicious_menu_name)).getText().toString());
+        assertEquals("0", text(list.getChildAt(0), R.id.tv_delicious_menu_name));
 
         list.getChildAt(0).performClick();
-        Activity content = Robolectric.buildActivity(DeliciousMenuContentActivity.class,
-                started(menu, DeliciousMenuContentActivity.class)).setup().get();
+        Activity content = next(menu, DeliciousMenuContentActivity.class);
         assertEquals("http://www.menu-site.example/", loaded(content, R.id.wb_setting_content));
     }
 
@@ -73,8 +68,7 @@ public class DiscoveryPagesTest {
     public void helpAndHomePagesLoadTheirUrls() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rela_setting_introduce).performClick();
-        Activity help = Robolectric.buildActivity(HelpIntroduceActivity.class,
-                started(settings, HelpIntroduceActivity.class)).setup().get();
+        Activity help = next(settings, HelpIntroduceActivity.class);
         assertEquals("http://www.shop.example/", loaded(help, R.id.wb_setting_content));
 
         Activity page = Robolectric.buildActivity(HomeHttpActivity.class,

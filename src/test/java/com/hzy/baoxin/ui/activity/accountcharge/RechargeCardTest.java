@@ -1,11 +1,9 @@
 package com.hzy.baoxin.ui.activity.accountcharge;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hzy.baoxin.AppTestSupport;
@@ -23,13 +21,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
 
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.giveBack;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.nextThenSettle;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.type;
+import static com.hzy.baoxin.AppTestSupport.waitForStarted;
+import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,40 +48,16 @@ public class RechargeCardTest {
         AppTestSupport.freshStart();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view; the idle lets ButterKnife's click guard open again for the next click. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The screen that activity started last, set up from the intent it was started with. */
-    private static <T extends Activity> T next(Activity activity, Class<T> type) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it for a result. */
-    private static void giveBack(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     /** The card page for a card number, entered on the account charge screen. */
     private static ChargeAcitivity cardPage(AccountChargeActivity charge, String number) throws Exception {
-        ((EditText) charge.findViewById(R.id.edt_charge_card_number)).setText(number);
-        click(charge, R.id.btn_mine_charge_next);
-        ChargeAcitivity card = next(charge, ChargeAcitivity.class);
-        AppTestSupport.settle();
-        return card;
+        type(charge, R.id.edt_charge_card_number, number);
+        clickThenIdle(charge, R.id.btn_mine_charge_next);
+        return nextThenSettle(charge, ChargeAcitivity.class);
     }
 
     private static void charge(ChargeAcitivity card, String password) {
-        ((EditText) card.findViewById(R.id.edt_charge_account_pass)).setText(password);
-        click(card, R.id.btn_mine_money_add);
+        type(card, R.id.edt_charge_account_pass, password);
+        clickThenIdle(card, R.id.btn_mine_money_add);
     }
 
     private static List<IncomeInfo.DetailEntity.RechageListEntity.ResultEntity> records(IncomeActivity income) {
@@ -90,28 +71,28 @@ public class RechargeCardTest {
                 .putExtra(Contest.PRICE, 1000.0);
         MineMoneyActivity money = Robolectric.buildActivity(MineMoneyActivity.class, start).setup().get();
         assertEquals("￥1000.0", text(money, R.id.tv_mine_money_price));
-        click(money, R.id.btn_mine_money_add);
+        clickThenIdle(money, R.id.btn_mine_money_add);
         AccountChargeActivity charge = next(money, AccountChargeActivity.class);
         ChargeAcitivity card = cardPage(charge, "BX20240001");
         AppTestSupport.waitFor(() -> "￥100.0".equals(text(card, R.id.tv_charge_price)));
         assertEquals("13800000000", text(card, R.id.edt_charge_account_number));
         charge(card, "135790");
-        AppTestSupport.waitFor(() -> shadowOf(card).peekNextStartedActivity() != null);
+        waitForStarted(card);
         ChargeSucceedActivity succeed = next(card, ChargeSucceedActivity.class);
         assertEquals("￥100.0", text(succeed, R.id.tv_charge_succeed_price));
         assertTrue(text(succeed, R.id.tv_charge_succeed_sn).startsWith("CZ"));
-        click(succeed, R.id.btn_charge_succeed_ok);
+        clickThenIdle(succeed, R.id.btn_charge_succeed_ok);
         giveBack(succeed, card);
         giveBack(card, charge);
         giveBack(charge, money);
         assertEquals("￥1100.0", text(money, R.id.tv_mine_money_price));
 
-        click(money, R.id.tv_toolbar_right_text2);
+        clickThenIdle(money, R.id.tv_toolbar_right_text2);
         IncomeActivity income = next(money, IncomeActivity.class);
         AppTestSupport.waitFor(() -> records(income).size() == 4);
         assertEquals("充值卡充值", records(income).get(0).getMessage());
         assertEquals(100.0, records(income).get(0).getMoney(), 0);
-        click(income, R.id.iv_toolbar_common_menu);
+        clickThenIdle(income, R.id.iv_toolbar_common_menu);
         Field popup = IncomeActivity.class.getDeclaredField("mContentView");
         popup.setAccessible(true);
         ((View) popup.get(income)).findViewById(R.id.ll_income_pay).performClick();
@@ -120,22 +101,22 @@ public class RechargeCardTest {
 
         ChargeAcitivity again = cardPage(Robolectric.buildActivity(AccountChargeActivity.class).setup().get(), "BX20240001");
         charge(again, "135790");
-        AppTestSupport.waitFor(() -> "该充值卡已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("该充值卡已被使用");
     }
 
     @Test
     public void cardScreensRefuseEmptyFieldsWrongCardAndWrongPassword() throws Exception {
         AppTestSupport.logIn();
         AccountChargeActivity charge = Robolectric.buildActivity(AccountChargeActivity.class).setup().get();
-        click(charge, R.id.btn_mine_charge_next);
+        clickThenIdle(charge, R.id.btn_mine_charge_next);
         assertEquals("直购卡卡号不能为空", ShadowToast.getTextOfLatestToast());
 
         ChargeAcitivity card = cardPage(charge, "BX20240002");
         AppTestSupport.waitFor(() -> "￥200.0".equals(text(card, R.id.tv_charge_price)));
-        click(card, R.id.btn_mine_money_add);
+        clickThenIdle(card, R.id.btn_mine_money_add);
         assertEquals("充值密码不能为空", ShadowToast.getTextOfLatestToast());
         charge(card, "000000");
-        AppTestSupport.waitFor(() -> "充值密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("充值密码错误");
         assertFalse(card.isFinishing());
 
         cardPage(charge, "BX00000000");

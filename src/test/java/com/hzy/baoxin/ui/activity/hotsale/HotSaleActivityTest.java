@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.hzy.baoxin.AppTestSupport.idleThenClick;
+import static com.hzy.baoxin.AppTestSupport.started;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,8 +53,7 @@ public class HotSaleActivityTest {
     }
 
     private static void sortBy(Activity hotSale, int sort, String... names) throws Exception {
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click after the main looper has run
-        hotSale.findViewById(sort).performClick();
+        idleThenClick(hotSale, sort);
         waitForGoods(hotSale, names);
     }
 
@@ -60,7 +61,7 @@ public class HotSaleActivityTest {
     public void aCategoryListsItsGoodsSortedAsAsked() throws Exception {
         Intent intent = new Intent().putExtra(Contest.CAT_ID, "1").putExtra(Contest.NAME, "食品饮料").putExtra("isHotSale", 1);
         HotSaleActivity hotSale = Robolectric.buildActivity(HotSaleActivity.class, intent).setup().get();
-        assertEquals("食品饮料", ((TextView) hotSale.findViewById(R.id.tv_toolbar_common_title)).getText().toString());
+        assertEquals("食品饮料", text(hotSale, R.id.tv_toolbar_common_title));
         waitForGoods(hotSale, "每日坚果礼盒", "原味腰果", "黄油曲奇");
         assertEquals(Arrays.asList("￥99.0", "￥39.9", "￥25.0"), shown(hotSale, R.id.tv_kind_price));
 
@@ -70,8 +71,7 @@ public class HotSaleActivityTest {
         sortBy(hotSale, R.id.ll_sort_price, "黄油曲奇", "原味腰果", "每日坚果礼盒");
 
         ((RecyclerView) hotSale.findViewById(R.id.recycler_content_list)).getChildAt(1).performClick();
-        Intent detail = shadowOf(hotSale).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(hotSale, ProductDetailActivity.class);
         assertEquals(2, detail.getIntExtra(Contest.GOODS_ID, 0));
         assertEquals(1, detail.getIntExtra("i", -1));
     }
