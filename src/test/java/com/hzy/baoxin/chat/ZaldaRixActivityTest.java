@@ -29,6 +29,9 @@ import java.util.List;
 import backend.ShopBackend;
 import chat.ChatServer;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,7 +69,7 @@ public class ZaldaRixActivityTest {
     private ZaldaRixActivity openChat() throws Exception {
         controller = Robolectric.buildActivity(ZaldaRixActivity.class).setup();
         final ZaldaRixActivity chat = controller.get();
-        AppTestSupport.waitFor(() -> "客服小宝".equals(((TextView) chat.findViewById(R.id.kf5_title)).getText().toString()));
+        AppTestSupport.waitFor(() -> "客服小宝".equals(text(chat, R.id.kf5_title)));
         return chat;
     }
 
@@ -89,8 +92,7 @@ public class ZaldaRixActivityTest {
         EditText input = chat.findViewById(R.id.kf5_chat_input);
         input.setText("你好");
         input.setSelection(2);
-        chat.findViewById(R.id.kf5_chat_emoji).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(chat, R.id.kf5_chat_emoji);
         GridView firstPage = (GridView) ((android.view.ViewGroup) chat.findViewById(R.id.kf5_viewPager)).getChildAt(0);
         firstPage.performItemClick(null, 0, 0);
         firstPage.performItemClick(null, 1, 1);
@@ -116,7 +118,7 @@ public class ZaldaRixActivityTest {
     @Test
     public void blankInputIsNotSent() throws Exception {
         ZaldaRixActivity chat = openChat();
-        ((EditText) chat.findViewById(R.id.kf5_chat_input)).setText("  ");
+        type(chat, R.id.kf5_chat_input, "  ");
         chat.findViewById(R.id.kf5_chat_send).performClick();
         assertEquals("不能发送空白消息", ShadowToast.getTextOfLatestToast());
         AppTestSupport.settle();

@@ -1,18 +1,17 @@
 package com.hzy.baoxin.login;
 
-import android.widget.EditText;
 
 import com.hzy.baoxin.AppTestSupport;
-import com.hzy.baoxin.R;
 import com.hzy.baoxin.util.SPUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.hzy.baoxin.AppTestSupport.submitLogIn;
+import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,17 +24,9 @@ public class LoginActivityTest {
         AppTestSupport.freshStart();
     }
 
-    private LoginActivity login(String account, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.edt_login_account)).setText(account);
-        ((EditText) activity.findViewById(R.id.edt_login_password)).setText(password);
-        activity.findViewById(R.id.btn_login).performClick();
-        return activity;
-    }
-
     @Test
     public void storedUserLogsInAndTheScreenCloses() throws Exception {
-        final LoginActivity activity = login("13800000000", "123456");
+        final LoginActivity activity = submitLogIn("13800000000", "123456");
         AppTestSupport.waitFor(() -> activity.isFinishing());
         assertEquals(32, ((String) SPUtil.get(activity, "token", "")).length());
         assertEquals("member@shop.example", SPUtil.get(activity, "email", ""));
@@ -44,17 +35,17 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        final LoginActivity activity = login("13800000000", "654321");
-        AppTestSupport.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        final LoginActivity activity = submitLogIn("13800000000", "654321");
+        waitForToast("用户名或密码错误");
         assertFalse(activity.isFinishing());
         assertEquals("", SPUtil.get(activity, "token", ""));
     }
 
     @Test
     public void emptyFieldsAreRefusedOnTheScreen() throws Exception {
-        LoginActivity activity = login("", "123456");
+        LoginActivity activity = submitLogIn("", "123456");
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
-        activity = login("13800000000", "");
+        activity = submitLogIn("13800000000", "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         AppTestSupport.settle();
         assertTrue(((String) SPUtil.get(activity, "token", "")).isEmpty());

@@ -1,6 +1,5 @@
 package com.hzy.baoxin.main;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
@@ -16,9 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
+import static com.hzy.baoxin.AppTestSupport.started;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -42,12 +41,10 @@ public class MainActivityTest {
         assertTrue(((RadioButton) activity.findViewById(R.id.rBtn_main_tab1)).isChecked());
         assertTrue(shown(activity) instanceof HomeFragment1);
 
-        activity.findViewById(R.id.rBtn_main_tab2).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(activity, R.id.rBtn_main_tab2);
         assertTrue(shown(activity) instanceof CommunityFragment);
 
-        activity.findViewById(R.id.rBtn_main_tab3).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(activity, R.id.rBtn_main_tab3);
         assertTrue(shown(activity) instanceof KindFragment);
     }
 
@@ -57,10 +54,8 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.settle();
         for (int tab : new int[]{R.id.rBtn_main_tab4, R.id.rBtn_main_tab5}) {
-            activity.findViewById(tab).performClick();
-            AppTestSupport.settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            clickThenSettle(activity, tab);
+            started(activity, LoginActivity.class);
             assertTrue(((RadioButton) activity.findViewById(R.id.rBtn_main_tab1)).isChecked());
             assertTrue(shown(activity) instanceof HomeFragment1);
         }

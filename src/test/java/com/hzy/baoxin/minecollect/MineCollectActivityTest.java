@@ -1,25 +1,27 @@
 package com.hzy.baoxin.minecollect;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.main.MainActivity;
 import com.hzy.baoxin.minetrack.TrackActivity;
-import com.hzy.baoxin.productdetail.ProductDetailActivity;
-import com.hzy.baoxin.contest.Contest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
+import static com.hzy.baoxin.AppTestSupport.collectedGoods;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.productDetail;
+import static com.hzy.baoxin.AppTestSupport.row;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.waitForItemsAtLeast;
+import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Collected goods and the browsing track, both lists of goods the member kept or visited. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,60 +33,40 @@ public class MineCollectActivityTest {
         AppTestSupport.logIn();
     }
 
-    /** The collected-goods screen, once it lists count goods. */
-    private static MineCollectActivity collected(final int count) throws Exception {
-        MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
-        final RecyclerView list = list(collect);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == count);
-        AppTestSupport.settle();
-        return collect;
-    }
-
     private static RecyclerView list(MineCollectActivity collect) {
         return (RecyclerView) collect.findViewById(R.id.recycler_collect_content);
     }
 
-    private static String name(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void deletingACheckedGoodsRemovesItFromTheCollection() throws Exception {
-        MineCollectActivity collect = collected(2);
+        MineCollectActivity collect = collectedGoods(2);
         final RecyclerView list = list(collect);
-        assertEquals("黄油曲奇", name(list, 0, R.id.tv_collect_goods_name));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_collect_buy).performClick();
-        AppTestSupport.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("黄油曲奇", text(list, 0, R.id.tv_collect_goods_name));
+        row(list, 1).findViewById(R.id.btn_collect_buy).performClick();
+        waitForToast("加入购物车成功");
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_collect_select).performClick();
+        row(list, 0).findViewById(R.id.rl_collect_select).performClick();
         collect.findViewById(R.id.btn_collect_enter_delete).performClick();
         AppTestSupport.waitFor(() -> ((MineCollectAdapter) list.getAdapter()).getData().size() == 1);
-        assertEquals("原味腰果", name(list(collected(1)), 0, R.id.tv_collect_goods_name));
+        assertEquals("原味腰果", text(list(collectedGoods(1)), 0, R.id.tv_collect_goods_name));
     }
 
     @Test
     public void deletingWithNothingCheckedIsRefused() throws Exception {
-        collected(2).findViewById(R.id.btn_collect_enter_delete).performClick();
-        AppTestSupport.waitFor(() -> "请选择要删除的商品".equals(ShadowToast.getTextOfLatestToast()));
+        collectedGoods(2).findViewById(R.id.btn_collect_enter_delete).performClick();
+        waitForToast("请选择要删除的商品");
     }
 
     @Test
     public void theTrackFromTheMemberTabListsTheGoodsLastVisitedFirst() throws Exception {
-        final ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
-                new Intent().putExtra(Contest.GOODS_ID, 1).putExtra("i", 1)).setup().get();
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_product_detail_top_name) != null);
+        productDetail(1, 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rBtn_main_tab5).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(main, R.id.rBtn_main_tab5);
         main.findViewById(R.id.ll_member_mine_footprint).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(TrackActivity.class.getName(), next.getComponent().getClassName());
-        TrackActivity track = Robolectric.buildActivity(TrackActivity.class, next).setup().get();
-        final RecyclerView list = (RecyclerView) track.findViewById(R.id.recycler_track);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 3);
-        AppTestSupport.settle();
-        assertEquals("每日坚果礼盒", name(list, 0, R.id.tv_track_name));
-        assertEquals("黄油曲奇", name(list, 1, R.id.tv_track_name));
+        TrackActivity track = next(main, TrackActivity.class);
+        final RecyclerView list = waitForItemsAtLeast((RecyclerView) track.findViewById(R.id.recycler_track), 3);
+        assertEquals("每日坚果礼盒", text(list, 0, R.id.tv_track_name));
+        assertEquals("黄油曲奇", text(list, 1, R.id.tv_track_name));
     }
 }

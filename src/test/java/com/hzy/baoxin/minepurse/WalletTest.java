@@ -34,6 +34,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
 import static com.hzy.baoxin.AppTestSupport.enterPayPassword;
 import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.started;
 import static com.hzy.baoxin.AppTestSupport.text;
 import static com.hzy.baoxin.AppTestSupport.type;
 import static com.hzy.baoxin.AppTestSupport.waitForStarted;
@@ -186,8 +187,7 @@ public class WalletTest {
         GridView grid = (GridView) info.findViewById(gridId);
         int before = grid.getAdapter().getCount();
         grid.performItemClick(null, 0, 0);
-        Intent picker = shadowOf(info).getNextStartedActivity();
-        assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        Intent picker = started(info, MultiImageSelectorActivity.class);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photo.getPath());
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK,

@@ -21,11 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
+import static com.hzy.baoxin.AppTestSupport.collectedGoods;
+import static com.hzy.baoxin.AppTestSupport.popupContent;
+import static com.hzy.baoxin.AppTestSupport.productDetail;
+import static com.hzy.baoxin.AppTestSupport.row;
+import static com.hzy.baoxin.AppTestSupport.started;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.waitForItemsAtLeast;
+import static com.hzy.baoxin.AppTestSupport.waitForStarted;
+import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
@@ -36,26 +44,10 @@ public class ProductDetailActivityTest {
         AppTestSupport.logIn();
     }
 
-    /** Opens the detail as a goods list does (goods_id, i = 1 for goods paid in money, 0 for points goods). */
-    static ProductDetailActivity open(int goodsId, int i) throws Exception {
-        Intent intent = new Intent().putExtra(Contest.GOODS_ID, goodsId).putExtra("i", i);
-        final ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_product_detail_top_name) != null);
-        return detail;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** The spec window that add-to-cart and buy-now open. */
     static View specWindow() throws Exception {
         AppTestSupport.settle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return popupContent();
     }
 
     /** Taps the value at index of the spec at row in the spec window. */
@@ -67,7 +59,7 @@ public class ProductDetailActivityTest {
 
     @Test
     public void choosingASpecAndAQuantityPutsThatLineInTheCart() throws Exception {
-        ProductDetailActivity detail = open(1, 1);
+        ProductDetailActivity detail = productDetail(1, 1);
         assertEquals("每日坚果礼盒", text(detail, R.id.tv_product_detail_top_name));
         assertEquals("¥99.0", text(detail, R.id.tv_product_detail_top_price));
 
@@ -78,15 +70,12 @@ public class ProductDetailActivityTest {
         assertEquals("库存:20", text(window, R.id._product_detail_attr_extra));
         window.findViewById(R.id.iv_product_detail_attr_add).performClick();
         window.findViewById(R.id.btn_product_detail_enter_buy).performClick();
-        AppTestSupport.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("加入购物车成功");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rBtn_main_tab4).performClick();
-        AppTestSupport.settle();
-        final RecyclerView lines = (RecyclerView) main.findViewById(R.id.recycler_shop_car);
-        AppTestSupport.waitFor(() -> lines.getAdapter().getItemCount() >= 3);
-        AppTestSupport.settle();
-        View line = lines.findViewHolderForAdapterPosition(2).itemView;
+        clickThenSettle(main, R.id.rBtn_main_tab4);
+        final RecyclerView lines = waitForItemsAtLeast((RecyclerView) main.findViewById(R.id.recycler_shop_car), 3);
+        View line = row(lines, 2);
         assertEquals("每日坚果礼盒", text(line, R.id.tv_shop_car_name));
         assertEquals("规格:1000g", text(line, R.id.tv_shop_car_attr));
         assertEquals("2", text(line, R.id.tv_shop_car_count));
@@ -94,51 +83,44 @@ public class ProductDetailActivityTest {
 
     @Test
     public void buyNowPutsTheGoodsInTheCartAndShowsTheCartTab() throws Exception {
-        ProductDetailActivity detail = open(2, 1);
+        ProductDetailActivity detail = productDetail(2, 1);
         detail.findViewById(R.id.btn_product_detail_buy).performClick();
         specWindow().findViewById(R.id.btn_product_detail_enter_buy).performClick();
-        AppTestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        waitForStarted(detail);
+        Intent next = started(detail, MainActivity.class);
         assertEquals(3, next.getIntExtra(Contest.KEYWORD, 0));
     }
 
     @Test
     public void exchangingAPointsGoodsOpensTheConfirmOrderScreen() throws Exception {
-        ProductDetailActivity detail = open(5, 0);
+        ProductDetailActivity detail = productDetail(5, 0);
         assertEquals("500积分", text(detail, R.id.tv_product_detail_top_price));
         assertEquals("立即兑换", text(detail, R.id.btn_product_detail_buy));
         detail.findViewById(R.id.btn_product_detail_buy).performClick();
-        AppTestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(EnterOrderActivity.class.getName(), next.getComponent().getClassName());
+        waitForStarted(detail);
+        Intent next = started(detail, EnterOrderActivity.class);
         assertEquals("500", next.getStringExtra("exchange_point"));
         assertEquals(0, next.getIntExtra("mY", 1));
     }
 
     @Test
     public void collectingKeepsTheGoodsInTheCollectionUntilUncollected() throws Exception {
-        ProductDetailActivity detail = open(1, 1);
-        detail.findViewById(R.id.iv_product_detail_collect).performClick();
-        AppTestSupport.settle();
+        ProductDetailActivity detail = productDetail(1, 1);
+        clickThenSettle(detail, R.id.iv_product_detail_collect);
         assertEquals("每日坚果礼盒", collected(3));
-        detail.findViewById(R.id.iv_product_detail_collect).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(detail, R.id.iv_product_detail_collect);
         assertEquals("黄油曲奇", collected(2));
     }
 
     /** The first name on the collected-goods screen, once it lists count goods. */
     private static String collected(final int count) throws Exception {
-        MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
-        final RecyclerView list = (RecyclerView) collect.findViewById(R.id.recycler_collect_content);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == count);
-        AppTestSupport.settle();
-        return text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_collect_goods_name);
+        MineCollectActivity collect = collectedGoods(count);
+        return text((RecyclerView) collect.findViewById(R.id.recycler_collect_content), 0, R.id.tv_collect_goods_name);
     }
 
     @Test
     public void shareOffersTheGoodsLink() throws Exception {
-        ProductDetailActivity detail = open(1, 1);
+        ProductDetailActivity detail = productDetail(1, 1);
         detail.findViewById(R.id.iv_product_detail_share).performClick();
         ViewGroup panel = (ViewGroup) specWindow();
         assertEquals("复制链接", ((TextView) panel.getChildAt(1)).getText().toString());
@@ -154,20 +136,20 @@ public class ProductDetailActivityTest {
         AppTestSupport.waitFor(() -> gone.findViewById(R.id.lin_prodect1).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, gone.findViewById(R.id.ll_product_detail_bottom).getVisibility());
 
-        ProductDetailActivity detail = open(1, 1);
+        ProductDetailActivity detail = productDetail(1, 1);
         detail.findViewById(R.id.btn_product_detail_add).performClick();
         View window = specWindow();
         window.findViewById(R.id.btn_product_detail_enter_buy).performClick();
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
 
-        ProductDetailActivity collected = open(2, 1);
+        ProductDetailActivity collected = productDetail(2, 1);
         collected.findViewById(R.id.iv_product_detail_collect).performClick();
-        AppTestSupport.waitFor(() -> "已收藏该商品".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("已收藏该商品");
         collected.findViewById(R.id.btn_product_detail_add).performClick();
         window = specWindow();
         TextView count = (TextView) window.findViewById(R.id.tv_product_detail_attr_count);
         count.setText("101");
         window.findViewById(R.id.btn_product_detail_enter_buy).performClick();
-        AppTestSupport.waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("库存不足");
     }
 }

@@ -21,10 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import static com.hzy.baoxin.productdetail.ProductDetailActivityTest.open;
-import static com.hzy.baoxin.productdetail.ProductDetailActivityTest.text;
+import static com.hzy.baoxin.AppTestSupport.nextUnchecked;
+import static com.hzy.baoxin.AppTestSupport.productDetail;
+import static com.hzy.baoxin.AppTestSupport.row;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.waitForItems;
+import static com.hzy.baoxin.AppTestSupport.waitForItemsAtLeast;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductEvaluateActivityTest {
@@ -34,45 +37,38 @@ public class ProductEvaluateActivityTest {
         AppTestSupport.freshStart();
     }
 
-    private static Intent started(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void evaluationsListByKindAndTheirPhotosOpen() throws Exception {
-        ProductDetailActivity detail = open(1, 1);
+        ProductDetailActivity detail = productDetail(1, 1);
         assertEquals("商品评价(2)", text(detail, R.id.tv_product_detail_top_evlaute));
         assertEquals("很新鲜，每天一包刚好", text(detail, R.id.tv_product_detail_top_content));
         detail.findViewById(R.id.btn_producet_detail_more_evaluate).performClick();
-        final ProductEvaluateActivity evaluate = Robolectric.buildActivity(ProductEvaluateActivity.class, started(detail)).setup().get();
-        final RecyclerView list = (RecyclerView) evaluate.findViewById(R.id.recycler);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 2);
-        AppTestSupport.settle();
+        final ProductEvaluateActivity evaluate = nextUnchecked(detail, ProductEvaluateActivity.class);
+        final RecyclerView list = waitForItemsAtLeast((RecyclerView) evaluate.findViewById(R.id.recycler), 2);
         assertEquals("4.0 分", text(evaluate, R.id.tv_product_detail_eavaluate_grade));
         assertEquals("(1)", text(evaluate, R.id.tv_evaulate_good_count));
-        assertEquals("[客服回复]感谢您的支持", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_product_evaulate_reply));
+        assertEquals("[客服回复]感谢您的支持", text(list, 0, R.id.tv_product_evaulate_reply));
 
-        GridView photos = (GridView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recy_product_evaulate);
+        GridView photos = (GridView) row(list, 0).findViewById(R.id.recy_product_evaulate);
         photos.performItemClick(photos.getChildAt(1), 1, 1);
-        ImageActivity photo = Robolectric.buildActivity(ImageActivity.class, started(evaluate)).setup().get();
+        ImageActivity photo = nextUnchecked(evaluate, ImageActivity.class);
         assertEquals("2/2", text(photo, R.id.tv_toolbar_common_title));
 
         evaluate.findViewById(R.id.ll_evaulate_middle).performClick();
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        AppTestSupport.settle();
-        assertEquals("味道一般，包装不错", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_product_evaulate_content));
+        waitForItems(list, 1);
+        assertEquals("味道一般，包装不错", text(list, 0, R.id.tv_product_evaulate_content));
         evaluate.findViewById(R.id.ll_evaulate_bad).performClick();
         AppTestSupport.waitFor(() -> ((ProductEvaluateAdapter) list.getAdapter()).getData().isEmpty());
         AppTestSupport.settle();
-        assertEquals("商品评价为空", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_common_empty_text));
+        assertEquals("商品评价为空", text(list, 0, R.id.tv_common_empty_text));
     }
 
     @Test
     public void theGoodsPicturesAndAPhotoListOpenFullScreen() throws Exception {
-        ProductDetailActivity detail = open(1, 1);
+        ProductDetailActivity detail = productDetail(1, 1);
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
         banner.getChildAt(0).performClick();
-        BrowseImageActivity browse = Robolectric.buildActivity(BrowseImageActivity.class, started(detail)).setup().get();
+        BrowseImageActivity browse = nextUnchecked(detail, BrowseImageActivity.class);
         assertEquals(2, ((ViewPager) browse.findViewById(R.id.pager_browse_image)).getAdapter().getCount());
 
         Intent photos = new Intent().putStringArrayListExtra("photo",

@@ -20,9 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import backend.ShopBackend;
 
 import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
-import static com.hzy.baoxin.AppTestSupport.next;
-import static com.hzy.baoxin.AppTestSupport.text;
 import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.started;
+import static com.hzy.baoxin.AppTestSupport.text;
 import static com.hzy.baoxin.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,7 +74,7 @@ public class ThirdLoginTest {
         type(bind, R.id.edt_login_password, "123456");
         clickThenIdle(bind, R.id.btn_login_register);
         AppTestSupport.waitFor(bind::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        started(bind, MainActivity.class);
         assertEquals(32, token().length());
     }
 

@@ -1,5 +1,7 @@
 package com.hzy.baoxin.treasure;
 
+import static com.hzy.baoxin.AppTestSupport.started;
+import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -95,8 +97,7 @@ public class AllCityAwardTest {
         map.performMarkerClick(near);
         assertEquals("来晚了,宝箱已经被打开了", ShadowToast.getTextOfLatestToast());
         shown(screen, CongratulationdDialogfragment.class).getDialog().findViewById(R.id.btn_box_right).performClick();
-        Intent exchange = shadowOf(screen).getNextStartedActivity();
-        assertEquals(AwardChangeActivity.class.getName(), exchange.getComponent().getClassName());
+        Intent exchange = started(screen, AwardChangeActivity.class);
         assertEquals(code, "兑换码:" + exchange.getStringExtra("change_number"));
         AppTestSupport.settle();
         screen.findViewById(R.id.ll_award_record).performClick();
@@ -119,7 +120,7 @@ public class AllCityAwardTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://wap.treasure.example/shequ/exchange_prize.html"));
-        AppTestSupport.waitFor(() -> "分享成功，今日可挖宝4次".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("分享成功，今日可挖宝4次");
 
         count.findViewById(R.id.iv_exit).performClick();
         AppTestSupport.settle();
@@ -133,7 +134,7 @@ public class AllCityAwardTest {
         shown(screen, AwardRecordDialogFragment.class).getView().findViewById(R.id.iv_exit).performClick();
         AppTestSupport.settle();
         screen.findViewById(R.id.ll_award_change).performClick();
-        assertEquals(AwardChangeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        started(screen, AwardChangeActivity.class);
     }
 
     @Test
@@ -141,9 +142,8 @@ public class AllCityAwardTest {
         // not logged in: the records send the member to the log-in screen
         AllCityAwardActivity guest = mapAt(HERE);
         guest.findViewById(R.id.ll_award_record).performClick();
-        AppTestSupport.waitFor(() -> "当前未登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        waitForToast("当前未登录");
+        started(RuntimeEnvironment.getApplication(), LoginActivity.class);
 
         AppTestSupport.logIn();
         AllCityAwardActivity screen = mapAt(HERE);
@@ -165,7 +165,7 @@ public class AllCityAwardTest {
         map.performMarkerClick(nearest(map));
         AppTestSupport.settle();
         shown(screen, OpenBoxDialogfragment.class).getDialog().findViewById(R.id.btn_open).performClick();
-        AppTestSupport.waitFor(() -> "来晚了,宝箱已经被打开了".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("来晚了,宝箱已经被打开了");
         assertNull(shown(screen, CongratulationdDialogfragment.class));
     }
 

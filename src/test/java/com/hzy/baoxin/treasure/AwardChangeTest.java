@@ -1,5 +1,10 @@
 package com.hzy.baoxin.treasure;
 
+import static com.hzy.baoxin.AppTestSupport.nextUnchecked;
+import static com.hzy.baoxin.AppTestSupport.popupContent;
+import static com.hzy.baoxin.AppTestSupport.started;
+import static com.hzy.baoxin.AppTestSupport.waitForItemsAtLeast;
+import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static com.hzy.baoxin.treasure.AllCityAwardTest.shown;
 import static com.hzy.baoxin.treasure.AllCityAwardTest.text;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,15 +58,14 @@ public class AwardChangeTest {
     public void myExchangeNumbersListWhatTheMemberWon() throws Exception {
         AwardChangeActivity exchange = Robolectric.buildActivity(AwardChangeActivity.class).setup().get();
         exchange.findViewById(R.id.iv_toolbar_common_menu).performClick();
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "我的兑换码");
-        MineChangeNumberActivity numbers = Robolectric.buildActivity(MineChangeNumberActivity.class,
-                shadowOf(exchange).getNextStartedActivity()).setup().get();
+        click(popupContent(), "我的兑换码");
+        MineChangeNumberActivity numbers = nextUnchecked(exchange, MineChangeNumberActivity.class);
         RecyclerView list = rows(numbers, 3);
         assertEquals("R5T3Y7已使用分享复制去兑奖Q4W8E6截止时间:2099-12-31 23:59:59分享复制去兑奖K7M2P9已使用分享复制去兑奖",
                 text(list));
 
         numbers.findViewById(R.id.iv_toolbar_common_menu).performClick();
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "未使用");
+        click(popupContent(), "未使用");
         AppTestSupport.waitFor(() -> text(numbers.findViewById(R.id.recycler)).startsWith("Q4W8E6")
                 && ((RecyclerView) numbers.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
     }
@@ -105,10 +108,10 @@ public class AwardChangeTest {
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
         code.setText("k7m2p9");
         button.performClick();
-        AppTestSupport.waitFor(() -> "该兑换码已兑换".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("该兑换码已兑换");
         code.setText("zzzzzz");
         button.performClick();
-        AppTestSupport.waitFor(() -> "兑换码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("兑换码不存在");
     }
 
     @Test
@@ -123,8 +126,7 @@ public class AwardChangeTest {
         assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.webview)).getLastLoadData().data
                 .contains("含往返船票和两位讲解"));
         detail.findViewById(R.id.btn_to_treasure).performClick();
-        assertEquals(AllCityAwardActivity.class.getName(),
-                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        started(detail, AllCityAwardActivity.class);
 
         toDetail.putExtra("treasure_id", 99);
         TreasureProductDetailActivity unknown = Robolectric.buildActivity(TreasureProductDetailActivity.class, toDetail).setup().get();
@@ -135,22 +137,18 @@ public class AwardChangeTest {
     public void tipsOpenTheirArticle() throws Exception {
         AwardChangeActivity exchange = Robolectric.buildActivity(AwardChangeActivity.class).setup().get();
         rows(exchange, 5).findViewById(R.id.ll_award_tips).performClick();
-        TipsActivity tips = Robolectric.buildActivity(TipsActivity.class, shadowOf(exchange).getNextStartedActivity()).setup().get();
+        TipsActivity tips = nextUnchecked(exchange, TipsActivity.class);
         RecyclerView list = rows(tips, 2);
         assertEquals("宝箱在哪里：打开定位，地图上的宝箱就在你周围走到宝箱 50 米内才能打开它", text(list));
         list.getChildAt(0).performClick();
-        TreasureTipsActivity article = Robolectric.buildActivity(TreasureTipsActivity.class,
-                shadowOf(tips).getNextStartedActivity()).setup().get();
+        TreasureTipsActivity article = nextUnchecked(tips, TreasureTipsActivity.class);
         assertEquals("http://wap.shop.example/platform.html?articleid=31",
                 shadowOf((android.webkit.WebView) article.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     /** The screen's list once the backend's answer has filled it with count rows (a tall screen shows them all). */
     private static RecyclerView rows(Activity screen, int count) throws Exception {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() >= count);
-        AppTestSupport.settle();
-        return list;
+        return waitForItemsAtLeast((RecyclerView) screen.findViewById(R.id.recycler), count);
     }
 
     /** Clicks the view under root that shows label. */

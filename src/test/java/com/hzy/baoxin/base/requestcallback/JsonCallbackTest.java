@@ -1,7 +1,6 @@
 package com.hzy.baoxin.base.requestcallback;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.info.LoginInfo;
@@ -20,6 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import static com.hzy.baoxin.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -76,8 +76,7 @@ public class JsonCallbackTest {
         assertEquals("当前未登录", refusal("{\"code\":401,\"msg\":\"当前未登录\"}"));
         AppTestSupport.settle();
         assertEquals("", SPUtil.get(app, "token", "x"));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        started(app, LoginActivity.class);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -34,6 +33,13 @@ import javax.imageio.ImageIO;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
+import static com.hzy.baoxin.AppTestSupport.giveBack;
+import static com.hzy.baoxin.AppTestSupport.nextThenSettle;
+import static com.hzy.baoxin.AppTestSupport.started;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.type;
+import static com.hzy.baoxin.AppTestSupport.waitForEqual;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,32 +91,14 @@ public class CommunityTest {
         return null;
     }
 
-    /** Starts the screen that the activity asked for, with the extras it passed. */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppTestSupport.settle();
-        return activity;
-    }
-
+    /** Waits until the TextViews with this id under root show the expected texts; if they never do, fails showing both. */
     static void waitForTexts(final View root, final int id, final List<String> expected) throws Exception {
-        try {
-            AppTestSupport.waitFor(() -> texts(root, id).equals(expected));
-        } catch (AssertionError e) {
-            assertEquals(expected, texts(root, id));
-        }
-    }
-
-    /** A click, then the main looper runs (ButterKnife's click listeners take no second click before it has). */
-    static void click(View view) throws Exception {
-        view.performClick();
-        AppTestSupport.settle();
+        waitForEqual(expected, () -> texts(root, id));
     }
 
     static MainActivity community() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.rBtn_main_tab2));
+        clickThenSettle(main, R.id.rBtn_main_tab2);
         return main;
     }
 
@@ -126,17 +114,17 @@ public class CommunityTest {
         assertEquals(asList("宝信动态", "玩家交流"), texts(club, R.id.tv_clubpost_name));
         waitForTexts(main.findViewById(R.id.recy_find), R.id.tv_diy_title, asList("自制果酱分享", "手工皮具DIY教程"));
 
-        click(row(club, "宝信动态"));
-        BaoxindynamicActivity category = next(main, BaoxindynamicActivity.class);
-        assertEquals("宝信动态", ((TextView) category.findViewById(R.id.tv_toolbar_common_title)).getText().toString());
+        clickThenSettle(row(club, "宝信动态"));
+        BaoxindynamicActivity category = nextThenSettle(main, BaoxindynamicActivity.class);
+        assertEquals("宝信动态", text(category, R.id.tv_toolbar_common_title));
         waitForTexts(category.findViewById(R.id.recy_baoxindynami), R.id.tv_postcat_title,
                 asList("会员积分兑换心得", "宝信商城秋季上新"));
 
-        click(main.findViewById(R.id.tv_the_diy_more));
-        HotpostActivity latest = next(main, HotpostActivity.class);
+        clickThenSettle(main, R.id.tv_the_diy_more);
+        HotpostActivity latest = nextThenSettle(main, HotpostActivity.class);
         waitForTexts(latest.findViewById(R.id.recy_hotpost), R.id.tv_hotpost_title, asList("自制果酱分享", "手工皮具DIY教程"));
-        click(main.findViewById(R.id.tv_hotpost_more));
-        HotpostActivity hot = next(main, HotpostActivity.class);
+        clickThenSettle(main, R.id.tv_hotpost_more);
+        HotpostActivity hot = nextThenSettle(main, HotpostActivity.class);
         waitForTexts(hot.findViewById(R.id.recy_hotpost), R.id.tv_hotpost_title, asList("会员积分兑换心得", "宝信商城秋季上新"));
     }
 
@@ -147,21 +135,21 @@ public class CommunityTest {
         ((ViewPager) main.findViewById(R.id.page_community)).setCurrentItem(2);
         AppTestSupport.settle();
         waitForTexts(main.findViewById(R.id.recy_mine), R.id.tv_minehot_title, asList("自制果酱分享", "会员积分兑换心得"));
-        assertEquals("2", ((TextView) main.findViewById(R.id.tv_fxCount)).getText().toString());
+        assertEquals("2", text(main, R.id.tv_fxCount));
 
-        click(main.findViewById(R.id.lin_collect));
-        MyCollectActivity collects = next(main, MyCollectActivity.class);
+        clickThenSettle(main, R.id.lin_collect);
+        MyCollectActivity collects = nextThenSettle(main, MyCollectActivity.class);
         waitForTexts(collects.findViewById(R.id.recy_mycollect), R.id.tv_collent_title,
                 asList("手工皮具DIY教程", "晒晒我的收纳小技巧"));
 
-        click(main.findViewById(R.id.incl_lin));
-        MyCommentActivity comments = next(main, MyCommentActivity.class);
+        clickThenSettle(main, R.id.incl_lin);
+        MyCommentActivity comments = nextThenSettle(main, MyCommentActivity.class);
         waitForTexts(comments.findViewById(R.id.recy_mycomment), R.id.tv_thumb_up_comm_content,
                 asList("教程很详细，收藏了。", "新品很不错，已经下单了。"));
         assertEquals(asList("手工皮具DIY教程", "宝信商城秋季上新"), texts(comments.findViewById(R.id.recy_mycomment), R.id.tv_comment_title));
 
-        click(main.findViewById(R.id.lin_incl_dianzan));
-        MythumbupActivity thumbs = next(main, MythumbupActivity.class);
+        clickThenSettle(main, R.id.lin_incl_dianzan);
+        MythumbupActivity thumbs = nextThenSettle(main, MythumbupActivity.class);
         waitForTexts(thumbs.findViewById(R.id.recy_mythumbup), R.id.tv_dzlist_title, asList("手工皮具DIY教程", "晒晒我的收纳小技巧"));
     }
 
@@ -169,40 +157,38 @@ public class CommunityTest {
     public void publishedPostHeadsItsCategoryAndMyPosts() throws Exception {
         AppTestSupport.logIn();
         MainActivity main = community();
-        click(main.findViewById(R.id.image_club_publish));
-        PublishpostActivity publish = next(main, PublishpostActivity.class);
+        clickThenSettle(main, R.id.image_club_publish);
+        PublishpostActivity publish = nextThenSettle(main, PublishpostActivity.class);
         final ViewGroup cats = (ViewGroup) publish.findViewById(R.id.flowlayout_publishpost);
         AppTestSupport.waitFor(() -> cats.getChildCount() == 2);
-        click(cats.getChildAt(1));
+        clickThenSettle(cats.getChildAt(1));
 
-        click(publish.findViewById(R.id.iv_addlabel));
-        AddlabelActivity label = next(publish, AddlabelActivity.class);
-        click(((ViewGroup) label.findViewById(R.id.tag_addlabel)).getChildAt(1));
-        click(label.findViewById(R.id.tv_toolbar_right_text));
-        shadowOf(publish).receiveResult(label.getIntent(), shadowOf(label).getResultCode(),
-                shadowOf(label).getResultIntent());
+        clickThenSettle(publish, R.id.iv_addlabel);
+        AddlabelActivity label = nextThenSettle(publish, AddlabelActivity.class);
+        clickThenSettle(((ViewGroup) label.findViewById(R.id.tag_addlabel)).getChildAt(1));
+        clickThenSettle(label, R.id.tv_toolbar_right_text);
+        giveBack(label, publish);
         assertEquals(asList("原创"), texts(publish.findViewById(R.id.tag_publishpost_label), View.NO_ID));
 
         File photo = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         GridView photos = (GridView) publish.findViewById(R.id.gv_evaluate_img);
         photos.performItemClick(null, 0, 0);
-        Intent picker = shadowOf(publish).getNextStartedActivity();
-        assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        Intent picker = started(publish, MultiImageSelectorActivity.class);
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(asList(photo.getPath()))));
         AppTestSupport.waitFor(() -> photos.getAdapter().getCount() == 2);
 
-        ((EditText) publish.findViewById(R.id.edit_publishpost_title)).setText("新人报到");
-        ((EditText) publish.findViewById(R.id.edit_publishpost_content)).setText("大家好，我是新来的。");
-        click(publish.findViewById(R.id.tv_toolbar_right_text));
+        type(publish, R.id.edit_publishpost_title, "新人报到");
+        type(publish, R.id.edit_publishpost_content, "大家好，我是新来的。");
+        clickThenSettle(publish, R.id.tv_toolbar_right_text);
         AppTestSupport.waitFor(publish::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         MainActivity again = community();
         waitForTexts(again.findViewById(R.id.recy_post), R.id.tv_clubpost_name, asList("宝信动态", "玩家交流"));
-        click(row(again.findViewById(R.id.recy_find_classify), "玩家交流"));
-        BaoxindynamicActivity category = next(again, BaoxindynamicActivity.class);
+        clickThenSettle(row(again.findViewById(R.id.recy_find_classify), "玩家交流"));
+        BaoxindynamicActivity category = nextThenSettle(again, BaoxindynamicActivity.class);
         waitForTexts(category.findViewById(R.id.recy_baoxindynami), R.id.tv_postcat_title, asList("新人报到", "晒晒我的收纳小技巧"));
         ((ViewPager) again.findViewById(R.id.page_community)).setCurrentItem(2);
         AppTestSupport.settle();
@@ -214,15 +200,15 @@ public class CommunityTest {
         AppTestSupport.logIn();
         PublishpostActivity club = Robolectric.buildActivity(PublishpostActivity.class,
                 new Intent().putExtra("post_type", 1)).setup().get();
-        click(club.findViewById(R.id.tv_toolbar_right_text));
+        clickThenSettle(club, R.id.tv_toolbar_right_text);
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
 
         PublishpostActivity diy = Robolectric.buildActivity(PublishpostActivity.class,
                 new Intent().putExtra("post_type", 2)).setup().get();
-        click(diy.findViewById(R.id.tv_toolbar_right_text));
+        clickThenSettle(diy, R.id.tv_toolbar_right_text);
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
-        ((EditText) diy.findViewById(R.id.edit_publishpost_title)).setText("标题");
-        click(diy.findViewById(R.id.tv_toolbar_right_text));
+        type(diy, R.id.edit_publishpost_title, "标题");
+        clickThenSettle(diy, R.id.tv_toolbar_right_text);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(!diy.isFinishing());
     }
@@ -230,17 +216,17 @@ public class CommunityTest {
     @Test
     public void searchShowsMatchingPostsAndKeepsTheHistory() throws Exception {
         MainActivity main = community();
-        click(main.findViewById(R.id.iv_search));
-        SearchPostActivity search = next(main, SearchPostActivity.class);
-        ((EditText) search.findViewById(R.id.cl_toolbar_edit)).setText("果酱");
-        click(search.findViewById(R.id.tv_toolbar_right_text));
-        PostSearchresultActivity result = next(search, PostSearchresultActivity.class);
+        clickThenSettle(main, R.id.iv_search);
+        SearchPostActivity search = nextThenSettle(main, SearchPostActivity.class);
+        type(search, R.id.cl_toolbar_edit, "果酱");
+        clickThenSettle(search, R.id.tv_toolbar_right_text);
+        PostSearchresultActivity result = nextThenSettle(search, PostSearchresultActivity.class);
         waitForTexts(result.findViewById(R.id.recy_postsearchtesult), R.id.tv_postserchresu_title, asList("自制果酱分享"));
 
         SearchPostActivity again = Robolectric.buildActivity(SearchPostActivity.class).setup().get();
         ViewGroup history = (ViewGroup) again.findViewById(R.id.tfly_serch_history);
         assertEquals(1, history.getChildCount());
-        click(history.getChildAt(0));
+        clickThenSettle(history.getChildAt(0));
         Intent intent = shadowOf(again).getNextStartedActivity();
         assertEquals("果酱", intent.getStringExtra(Contest.KEYWORD));
     }

@@ -30,7 +30,6 @@ import static com.hzy.baoxin.AppTestSupport.clicked;
 import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment1Test {

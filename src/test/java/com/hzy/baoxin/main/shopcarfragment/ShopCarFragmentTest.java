@@ -18,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
+import static com.hzy.baoxin.AppTestSupport.row;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +37,7 @@ public class ShopCarFragmentTest {
         AppTestSupport.freshStart();
         AppTestSupport.logIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rBtn_main_tab4).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(main, R.id.rBtn_main_tab4);
         lines = (RecyclerView) main.findViewById(R.id.recycler_shop_car);
         waitForTotal("￥198.0");
     }
@@ -56,12 +58,12 @@ public class ShopCarFragmentTest {
     }
 
     private View line(int position, int id) {
-        return lines.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return row(lines, position).findViewById(id);
     }
 
     @Test
     public void checkingAndChangingQuantitiesChangeTheTotal() throws Exception {
-        assertEquals("黄油曲奇", ((TextView) line(1, R.id.tv_shop_car_name)).getText().toString());
+        assertEquals("黄油曲奇", text(lines, 1, R.id.tv_shop_car_name));
         line(1, R.id.rl_shop_car_select).performClick();
         waitForTotal("￥223.0");
 
@@ -71,7 +73,7 @@ public class ShopCarFragmentTest {
         assertEquals("3", ((EditText) dialog.findViewById(R.id.edt_dialog_change_num)).getText().toString());
         dialog.findViewById(R.id.btn_dialog_change_num_enter).performClick();
         waitForTotal("￥322.0");
-        assertEquals("3", ((TextView) line(0, R.id.tv_shop_car_count)).getText().toString());
+        assertEquals("3", text(lines, 0, R.id.tv_shop_car_count));
 
         bar(R.id.rl_shop_car_select).performClick();
         waitForTotal("￥0.0");
@@ -81,14 +83,13 @@ public class ShopCarFragmentTest {
 
     @Test
     public void deletingTheCheckedLinesLeavesTheOthers() throws Exception {
-        editButton().performClick();
-        AppTestSupport.settle();
+        clickThenSettle(editButton());
         assertEquals("删除", ((TextView) bar(R.id.btn_shopcar_enter)).getText().toString());
         bar(R.id.btn_shopcar_enter).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitForTotal("￥0.0");
         assertEquals(1, ((ShopCarAdapter) lines.getAdapter()).getData().size());
-        assertEquals("黄油曲奇", ((TextView) line(0, R.id.tv_shop_car_name)).getText().toString());
+        assertEquals("黄油曲奇", text(lines, 0, R.id.tv_shop_car_name));
     }
 
     @Test
@@ -107,14 +108,13 @@ public class ShopCarFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_dialog_change_num)).setText("51");
         dialog.findViewById(R.id.btn_dialog_change_num_enter).performClick();
-        AppTestSupport.waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("库存不足");
 
         line(0, R.id.rl_shop_car_select).performClick();
         waitForTotal("￥0.0");
-        editButton().performClick();
-        AppTestSupport.settle();
+        clickThenSettle(editButton());
         bar(R.id.btn_shopcar_enter).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        AppTestSupport.waitFor(() -> "请选择要删除的商品".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("请选择要删除的商品");
     }
 }

@@ -30,7 +30,6 @@ import static com.hzy.baoxin.AppTestSupport.started;
 import static com.hzy.baoxin.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -94,6 +93,6 @@ public class SettingActivityTest {
         clickThenIdle(main, R.id.rBtn_main_tab1);
         clickThenIdle(main, R.id.rBtn_main_tab5);
         AppTestSupport.settle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, LoginActivity.class);
     }
 }
