@@ -18,6 +18,7 @@ import com.hzy.baoxin.productdetail.ProductDetailActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,13 +122,21 @@ public final class AppTestSupport {
         return login;
     }
 
-    /** The member tab of the main screen, with the seeded member logged in. */
+    /** The member tab of the main screen, with the seeded member logged in (idles, clicks the tab, settles). */
     public static MainActivity memberTab() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleThenClick(main.findViewById(R.id.rBtn_main_tab5));
         settle();
         return main;
+    }
+
+    /** The main screen's controller, with the seeded member logged in and the member tab clicked, then the looper run. */
+    public static ActivityController<MainActivity> memberTabController() throws Exception {
+        logIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        clickThenIdle(controller.get(), R.id.rBtn_main_tab5);
+        return controller;
     }
 
     // ---------------------------------------------------------------- reading and typing

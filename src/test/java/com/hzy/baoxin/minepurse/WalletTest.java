@@ -33,6 +33,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
 import static com.hzy.baoxin.AppTestSupport.enterPayPassword;
+import static com.hzy.baoxin.AppTestSupport.memberTabController;
 import static com.hzy.baoxin.AppTestSupport.next;
 import static com.hzy.baoxin.AppTestSupport.started;
 import static com.hzy.baoxin.AppTestSupport.text;
@@ -66,9 +67,7 @@ public class WalletTest {
 
     @Test
     public void purseFromTheMemberTabShowsBalanceAndFilteredRecords() throws Exception {
-        AppTestSupport.logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        clickThenIdle(main, R.id.rBtn_main_tab5);
+        MainActivity main = memberTabController().get();
         AppTestSupport.settle();
         clickThenIdle(main, R.id.lin_mypurse);
         MyPurseActivity purse = next(main, MyPurseActivity.class);

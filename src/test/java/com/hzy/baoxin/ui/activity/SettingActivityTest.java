@@ -19,12 +19,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.memberTabController;
 import static com.hzy.baoxin.AppTestSupport.next;
 import static com.hzy.baoxin.AppTestSupport.started;
 import static com.hzy.baoxin.AppTestSupport.text;
@@ -40,10 +40,8 @@ public class SettingActivityTest {
     @Before
     public void logIn() throws Exception {
         AppTestSupport.freshStart();
-        AppTestSupport.logIn();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = memberTabController();
         main = controller.get();
-        clickThenIdle(main, R.id.rBtn_main_tab5);
         AppTestSupport.settle();
     }
 

@@ -35,9 +35,10 @@ import java.util.ArrayList;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.memberTabController;
 import static com.hzy.baoxin.AppTestSupport.next;
 import static com.hzy.baoxin.AppTestSupport.text;
-import static com.hzy.baoxin.AppTestSupport.consumeToast;
 import static com.hzy.baoxin.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,10 +52,8 @@ public class PersonalInfoTest {
     @Before
     public void logIn() throws Exception {
         AppTestSupport.freshStart();
-        AppTestSupport.logIn();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = memberTabController();
         main = controller.get();
-        clickThenIdle(main, R.id.rBtn_main_tab5);
         AppTestSupport.waitFor(() -> "宝信会员".equals(text(main, R.id.tv_member_nickname)));
     }
 
