@@ -1,6 +1,5 @@
 package com.hzy.baoxin.message;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.hzy.baoxin.AppTestSupport.clicked;
 import static com.hzy.baoxin.AppTestSupport.nextUnchecked;
+import static com.hzy.baoxin.AppTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,9 +36,7 @@ public class HomeMessageActivityTest {
     public void messagesListTheNoticesAndOpenTheirPages() throws Exception {
         HomeMessageActivity messages = Robolectric.buildActivity(HomeMessageActivity.class).setup().get();
         clicked(messages, R.id.ll_homemessage_seves, BxSevesActivity.class);
-        Intent intent = clicked(messages, R.id.lin_homemessage, BxMessageActivity.class);
-
-        BxMessageActivity bx = Robolectric.buildActivity(BxMessageActivity.class, intent).setup().get();
+        BxMessageActivity bx = open(messages, R.id.lin_homemessage, BxMessageActivity.class);
         RecyclerView list = (RecyclerView) bx.findViewById(R.id.recy_bx_message);
         AppTestSupport.waitFor(() -> list.getChildCount() == 2);
         assertEquals("宝信商城新版上线", ((TextView) list.getChildAt(0)).getText().toString());

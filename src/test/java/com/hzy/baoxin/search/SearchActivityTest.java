@@ -72,8 +72,7 @@ public class SearchActivityTest {
         assertEquals(2, history(search).getChildCount());
         history(search).getChildAt(1).performClick();
         assertEquals("腰果", shadowOf(search).getNextStartedActivity().getStringExtra(Contest.KEYWORD));
-        search.findViewById(R.id.iv_search_right_delete).performClick();
-        ShadowLooper.idleMainLooper();
+        clickThenIdle(search, R.id.iv_search_right_delete);
         assertEquals(0, history(open()).getChildCount());
     }
 

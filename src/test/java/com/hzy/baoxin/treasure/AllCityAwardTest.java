@@ -1,5 +1,6 @@
 package com.hzy.baoxin.treasure;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
 import static com.hzy.baoxin.AppTestSupport.started;
 import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -122,8 +123,7 @@ public class AllCityAwardTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://wap.treasure.example/shequ/exchange_prize.html"));
         waitForToast("分享成功，今日可挖宝4次");
 
-        count.findViewById(R.id.iv_exit).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(count.findViewById(R.id.iv_exit));
         screen.findViewById(R.id.ll_award_record).performClick();
         AppTestSupport.waitFor(() -> shown(screen, AwardRecordDialogFragment.class) != null);
         AppTestSupport.settle();
@@ -131,8 +131,7 @@ public class AllCityAwardTest {
                 + "03-02 16:05:00未中奖无03-01 10:20:00宝信定制保温杯已兑换",
                 text(shown(screen, AwardRecordDialogFragment.class).getView()));
 
-        shown(screen, AwardRecordDialogFragment.class).getView().findViewById(R.id.iv_exit).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(shown(screen, AwardRecordDialogFragment.class).getView().findViewById(R.id.iv_exit));
         screen.findViewById(R.id.ll_award_change).performClick();
         started(screen, AwardChangeActivity.class);
     }

@@ -94,8 +94,7 @@ public class ShopCarFragmentTest {
 
     @Test
     public void settlingOpensTheConfirmOrderScreenWithTheCheckedLines() throws Exception {
-        bar(R.id.btn_shopcar_enter).performClick();
-        AppTestSupport.settle();
+        clickThenSettle(bar(R.id.btn_shopcar_enter));
         Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(EnterOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("cartids"));
