@@ -57,7 +57,7 @@ public final class AppTestSupport {
         clicks.set(null, true);
     }
 
-    /** Runs the main looper until done holds (about five seconds at the most). */
+    /** Runs the main looper 50 ms at a time until done holds; fails after a hundred rounds. */
     public static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
