@@ -1,6 +1,5 @@
 package com.hzy.baoxin.login;
 
-
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.util.SPUtil;
 
