@@ -314,14 +314,14 @@ public final class AppTestSupport {
 
     /** Waits until the list's adapter holds exactly count items, then settles the main looper (the rows bind). */
     public static RecyclerView waitForItems(RecyclerView list, int count) throws Exception {
-        waitFor(() -> list.getAdapter().getItemCount() == count);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         settle();
         return list;
     }
 
     /** Waits until the list's adapter holds at least min items, then settles the main looper (the rows bind). */
     public static RecyclerView waitForItemsAtLeast(RecyclerView list, int min) throws Exception {
-        waitFor(() -> list.getAdapter().getItemCount() >= min);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= min);
         settle();
         return list;
     }
