@@ -307,7 +307,7 @@ public class ModeofdistributionActivity extends BaseActivity implements
                         mIntent.putExtra("needPay", enterOrderInfo.getResult().getNeedPay());
                         mIntent.putExtra("goodsprice", enterOrderInfo.getResult().getGoodsprice());
                         mIntent.putExtra("discountprice", enterOrderInfo.getResult().getDiscountPrice());
-                        mIntent.putExtra("bonus_id",bonus);
+                        mIntent.putExtra("bonus_id", Integer.parseInt(bonus));
                         mIntent.putExtra("typeid", typeid);
                         mIntent.putExtra("typeid1", typeid1);
                         setResult(Contest.thirty, mIntent);
