@@ -116,7 +116,7 @@ final class OrderApi {
     /**
      * 提交订单：购物车选中的商品，收货地址 addressId，配送方式 typeId 或自提门店 store_id（带提货人 zt_name、zt_mobile
      * 和提货日期 ship_day），优惠券 bonusid，发票 receipt / receiptType（1 个人，2 公司）/ receiptTitle / receiptContent。
-     * 扣库存，用掉优惠券，清掉这些购物车行；要付的钱为 0 时（自提的积分商品）订单直接是已付款
+     * 扣库存，积分商品扣积分（PointApi.exchange），用掉优惠券，清掉这些购物车行；要付的钱为 0 时（自提的积分商品）订单直接是已付款
      */
     static JsonObject createOrder(ShopBackend.Request r) {
         JsonObject member = member(r);
@@ -158,8 +158,11 @@ final class OrderApi {
             product.addProperty("enable_store", product.get("enable_store").getAsInt() - line.get("num").getAsInt());
             table("cart").remove(find(table("cart"), "id", string(line, "id")));
         }
-        if (points > 0) {
-            member.addProperty("point", member.get("point").getAsInt() - points);
+        for (JsonObject line : lines) {
+            if (line.get("exchange_point").getAsInt() > 0) {
+                PointApi.exchange(member, ShopApi.goods(string(line, "goods_id")), line.get("num").getAsInt(),
+                        order.get("order_id").getAsInt());
+            }
         }
         order.addProperty("goods_amount", amount);
         order.addProperty("koc", points);
@@ -206,6 +209,7 @@ final class OrderApi {
         item.add("comment_id", JsonNull.INSTANCE);
         JsonArray items = new JsonArray();
         items.add(item);
+        order.addProperty("sn", "CB" + string(order, "sn").substring(2));
         order.add("combo_id", combo.get("combo_id"));
         order.addProperty("goods_amount", price);
         order.addProperty("koc", 0);
@@ -414,7 +418,7 @@ final class OrderApi {
             apply.add("sn", order.get("sn"));
             apply.add("memberid", member.get("memberid"));
             apply.add("combo_id", order.get("combo_id"));
-            apply.add("shipping_type", order.get("shipping_type"));
+            apply.addProperty("shipping_type", pickUp(order) ? "门店自提" : string(order, "shipping_type"));
             apply.addProperty("create_time", now("yyyy-MM-dd HH:mm"));
             table("combo_applies").add(apply);
         }
@@ -503,7 +507,7 @@ final class OrderApi {
         return ok("获取成功", result);
     }
 
-    /** 取消待付款的订单：退回库存、积分和优惠券 */
+    /** 取消待付款的订单：退回库存、积分（回到会员的 point）和优惠券 */
     static JsonObject cancel(ShopBackend.Request r) {
         JsonObject member = member(r);
         JsonObject order = own(member, r.params.get("order_id"));

@@ -14,10 +14,13 @@ import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.contest.Contest;
 import com.hzy.baoxin.main.MainActivity;
+import com.hzy.baoxin.mineageneralize.ApplicationrecordActivity;
 import com.hzy.baoxin.minecard.AvailablecouponsActivity;
 import com.hzy.baoxin.mineorder.distribution.ModeofdistributionActivity;
 import com.hzy.baoxin.mineorder.enterorder.EnterOrderActivity;
 import com.hzy.baoxin.mineorder.enterorder.PayPasswdActivity;
+import com.hzy.baoxin.productdetail.ProductDetailActivity;
+import com.hzy.baoxin.ui.activity.pointreward.RecordofconversionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -293,6 +296,65 @@ public class CheckoutTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra(Contest.ORDER_ID, 3)).setup().get();
         AppTestSupport.waitFor(() -> "待付款".equals(text(detail, R.id.tv_order_detail_state)));
+    }
+
+    @Test
+    public void exchangingPointsGoodsForPickUpNeedsNoPayment() throws Exception {
+        AppTestSupport.logIn();
+        ProductDetailActivity product = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra(Contest.GOODS_ID, 5).putExtra("i", 0)).setup().get();
+        AppTestSupport.waitFor(() -> product.findViewById(R.id.tv_product_detail_top_name) != null);
+        click(product, R.id.btn_product_detail_buy);
+        AppTestSupport.waitFor(() -> shadowOf(product).peekNextStartedActivity() != null);
+        EnterOrderActivity order = next(product, EnterOrderActivity.class);
+        AppTestSupport.waitFor(() -> "共1件".equals(text(order, R.id.tv_enter_order_totalnum)));
+        assertEquals("500积分", text(order, R.id.tv_enter_order_price));
+
+        ModeofdistributionActivity pickUp = mode(order);
+        click(pickUp, R.id.lin2_orderConfrim);
+        shown(list(pickUp, R.id.recy_distribution), 2);
+        type(pickUp, R.id.edit_modeofdistrbution_name, "张三");
+        type(pickUp, R.id.edit_modeofdistrbution_phone, "13800000000");
+        pickDate(pickUp);
+        confirm(pickUp, order);
+        click(order, R.id.btn_enter_order_pay);
+        toast("订单提交成功");
+        next(order, MineOrderActivity.class);
+
+        MineOrderActivity orders = Robolectric.buildActivity(MineOrderActivity.class,
+                new Intent().putExtra(Contest.POSITION, 2)).setup().get();
+        RecyclerView sent = tab(orders, 2);
+        shown(sent, 3);
+        assertEquals("不锈钢保温杯", ((TextView) item(sent, 0).findViewById(R.id.tv_order_goods_name)).getText().toString());
+        assertEquals("500 积分", ((TextView) item(sent, 0).findViewById(R.id.tv_order_price)).getText().toString());
+        RecordofconversionActivity exchanges = Robolectric.buildActivity(RecordofconversionActivity.class).setup().get();
+        shown(list(exchanges, R.id.recy_recordofconversion), 3);
+    }
+
+    @Test
+    public void anAgentComboIsBoughtWithTheWalletAndRecordedAsAnApplication() throws Exception {
+        AppTestSupport.logIn();
+        EnterOrderActivity order = Robolectric.buildActivity(EnterOrderActivity.class,
+                new Intent().putExtra("combo_id", "3").putExtra("mY", 3)).setup().get();
+        AppTestSupport.waitFor(() -> "￥680.0".equals(text(order, R.id.tv_enter_order_totalprice)));
+        ModeofdistributionActivity express = mode(order);
+        row(express, R.id.recy_distribution, 1, R.id.lin_shop_car_select);
+        confirm(express, order);
+        assertEquals("￥700.0", text(order, R.id.tv_enter_order_totalprice));
+
+        PayOrderActivity pay = submit(order);
+        assertEquals("¥700.00", text(pay, R.id.tv_pay_order_price));
+        click(pay, R.id.btn_pay_order_confirm);
+        PayPasswdActivity password = next(pay, PayPasswdActivity.class);
+        typePassword(password, "888888");
+        toast("支付成功");
+        next(password, MainActivity.class);
+
+        ApplicationrecordActivity records = Robolectric.buildActivity(ApplicationrecordActivity.class).setup().get();
+        RecyclerView applies = list(records, R.id.recycler_applicationrecord);
+        shown(applies, 3);
+        assertEquals("经销商入门套餐", ((TextView) item(applies, 0).findViewById(R.id.tv_applicationrecord_name)).getText().toString());
+        assertEquals("顺丰速运", ((TextView) item(applies, 0).findViewById(R.id.tv_applicationrecord_shipping_type)).getText().toString());
     }
 
     @Test

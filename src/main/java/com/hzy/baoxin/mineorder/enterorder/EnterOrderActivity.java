@@ -230,6 +230,7 @@ public class EnterOrderActivity extends BaseActivity implements EnterOrderContra
         mInfoprice = info.getResult().getGoodslist().get(0).getPrice();
         mCombo_id1 = info.getResult().getGoodslist().get(0).getCombo_id();
         mAddr_id = ""+addr.getAddr_id();
+        mAddr = addr.getAddr();
         mTvEnterOrderDefaultName.setText(addr.getName());
         mTvEnterOrderDefaultMobile.setText(addr.getMobile());
         mTvEnterOrderDetailDefaultAddressDetail.setText("[默认]"+addr.getAddr());
