@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -428,7 +429,7 @@ final class OrderApi {
     /** 支付宝：答给支付宝客户端的订单串；付款要在支付宝里完成，这里没有支付宝，订单仍是待付款 */
     static JsonObject alipay(ShopBackend.Request r) {
         JsonObject order = payable(r);
-        return ok("获取成功", new com.google.gson.JsonPrimitive("out_trade_no=" + string(order, "sn")
+        return ok("获取成功", new JsonPrimitive("out_trade_no=" + string(order, "sn")
                 + "&subject=" + string(order, "sn") + "&total_amount=" + string(order, "need_pay_money")));
     }
 
