@@ -1,7 +1,5 @@
 package com.hzy.baoxin.message;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -17,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.hzy.baoxin.AppTestSupport.clicked;
+import static com.hzy.baoxin.AppTestSupport.nextUnchecked;
+import static com.hzy.baoxin.AppTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,29 +32,18 @@ public class HomeMessageActivityTest {
         AppTestSupport.freshStart();
     }
 
-    private static Intent clicked(Activity from, int entry, Class<? extends Activity> expected) {
-        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click after the main looper has run
-        from.findViewById(entry).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void messagesListTheNoticesAndOpenTheirPages() throws Exception {
         HomeMessageActivity messages = Robolectric.buildActivity(HomeMessageActivity.class).setup().get();
         clicked(messages, R.id.ll_homemessage_seves, BxSevesActivity.class);
-        Intent intent = clicked(messages, R.id.lin_homemessage, BxMessageActivity.class);
-
-        BxMessageActivity bx = Robolectric.buildActivity(BxMessageActivity.class, intent).setup().get();
+        BxMessageActivity bx = open(messages, R.id.lin_homemessage, BxMessageActivity.class);
         RecyclerView list = (RecyclerView) bx.findViewById(R.id.recy_bx_message);
         AppTestSupport.waitFor(() -> list.getChildCount() == 2);
         assertEquals("宝信商城新版上线", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("春节期间发货安排", ((TextView) list.getChildAt(1)).getText().toString());
 
         list.getChildAt(0).performClick();
-        Intent detail = shadowOf(bx).getNextStartedActivity();
-        AnnouncementActivity page = Robolectric.buildActivity(AnnouncementActivity.class, detail).setup().get();
+        AnnouncementActivity page = nextUnchecked(bx, AnnouncementActivity.class);
         WebView web = (WebView) page.findViewById(R.id.wb_announcement);
         assertEquals("http://wap.shop.example/notice-1.html", shadowOf(web).getLastLoadedUrl());
 
