@@ -31,11 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.text;
-import static com.hzy.baoxin.AccountScreens.toast;
-import static com.hzy.baoxin.AccountScreens.type;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +80,7 @@ public class CheckoutTest {
 
     /** Opens the delivery mode screen from the confirm order screen and waits for the delivery modes. */
     private static ModeofdistributionActivity mode(EnterOrderActivity order) throws Exception {
-        click(order, R.id.lin_enterorder_distribution);
+        clickThenIdle(order, R.id.lin_enterorder_distribution);
         ModeofdistributionActivity mode = next(order, ModeofdistributionActivity.class);
         shown(list(mode, R.id.recy_distribution), 2);
         return mode;
@@ -114,13 +114,13 @@ public class CheckoutTest {
     }
 
     private static void confirm(ModeofdistributionActivity mode, EnterOrderActivity order) throws Exception {
-        click(mode, R.id.btn_confirm);
+        clickThenIdle(mode, R.id.btn_confirm);
         AppTestSupport.waitFor(mode::isFinishing);
         back(mode, order);
     }
 
     private static PayOrderActivity submit(EnterOrderActivity order) throws Exception {
-        click(order, R.id.btn_enter_order_pay);
+        clickThenIdle(order, R.id.btn_enter_order_pay);
         AppTestSupport.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         return next(order, PayOrderActivity.class);
     }
@@ -150,7 +150,7 @@ public class CheckoutTest {
         assertEquals("¥198.00", text(pay, R.id.tv_pay_order_price));
         assertEquals("可用零钱 ¥1000.00", text(pay, R.id.tv_pay_order_balance));
         String sn = text(pay, R.id.tv_pay_order_sn).replace("订单编号：", "");
-        click(pay, R.id.btn_pay_order_confirm);
+        clickThenIdle(pay, R.id.btn_pay_order_confirm);
         PayPasswdActivity password = next(pay, PayPasswdActivity.class);
         typePassword(password, "888888");
         AppTestSupport.waitFor(password::isFinishing);
@@ -183,7 +183,7 @@ public class CheckoutTest {
         assertEquals("￥218.0", text(order, R.id.tv_enter_order_totalprice));
 
         ModeofdistributionActivity pickUp = mode(order);
-        click(pickUp, R.id.lin2_orderConfrim);
+        clickThenIdle(pickUp, R.id.lin2_orderConfrim);
         shown(list(pickUp, R.id.recy_distribution), 2);
         assertEquals("宝信西湖店", ((TextView) item(list(pickUp, R.id.recy_distribution), 1)
                 .findViewById(R.id.tv_name)).getText().toString());
@@ -207,7 +207,7 @@ public class CheckoutTest {
 
     /** Picks the day the date dialog offers. */
     private static void pickDate(ModeofdistributionActivity mode) throws Exception {
-        click(mode, R.id.tv_modeofdistrbution_date);
+        clickThenIdle(mode, R.id.tv_modeofdistrbution_date);
         AppTestSupport.settle();
         View sure = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         sure.performClick();
@@ -233,14 +233,14 @@ public class CheckoutTest {
     public void aCouponLowersTheTotalByItsValue() throws Exception {
         AppTestSupport.logIn();
         EnterOrderActivity order = confirmOrder();
-        click(order, R.id.ll_enter_order_card);
+        clickThenIdle(order, R.id.ll_enter_order_card);
         AvailablecouponsActivity coupons = next(order, AvailablecouponsActivity.class);
         RecyclerView usable = list(coupons, R.id.recycler_availablecoupons_content);
         shown(usable, 1);
         View coupon = item(usable, 0);
         assertEquals("满100减10", ((TextView) coupon.findViewById(R.id.tv_bonus_name)).getText().toString());
         coupon.performClick();
-        toast("已使用满100减10");
+        consumeToast("已使用满100减10");
         AppTestSupport.waitFor(coupons::isFinishing);
         back(coupons, order);
         assertEquals("￥188.0", text(order, R.id.tv_enter_order_totalprice));
@@ -260,13 +260,13 @@ public class CheckoutTest {
     public void anInvoiceIsKeptWithTheOrder() throws Exception {
         AppTestSupport.logIn();
         EnterOrderActivity order = confirmOrder();
-        click(order, R.id.ll_enter_order_fapiao);
+        clickThenIdle(order, R.id.ll_enter_order_fapiao);
         BillActivity bill = next(order, BillActivity.class);
-        click(bill, R.id.ll_bill_detail);
-        click(bill, R.id.ll_bill_company);
-        click(bill, R.id.radio_bill_fish);
+        clickThenIdle(bill, R.id.ll_bill_detail);
+        clickThenIdle(bill, R.id.ll_bill_company);
+        clickThenIdle(bill, R.id.radio_bill_fish);
         type(bill, R.id.ent_bill_company_name, "宝信贸易有限公司");
-        click(bill, R.id.btn_bill_enter_select);
+        clickThenIdle(bill, R.id.btn_bill_enter_select);
         back(bill, order);
         assertEquals("公司", text(order, R.id.tv_enter_order_bill));
 
@@ -286,12 +286,12 @@ public class CheckoutTest {
         row(tab(orders, 1), 1, R.id.btn_order_button_evaluate_blue);
         PayOrderActivity pay = next(orders, PayOrderActivity.class);
         assertEquals("¥49.90", text(pay, R.id.tv_pay_order_price));
-        click(pay, R.id.rb_pay_order_alipay);
-        click(pay, R.id.btn_pay_order_confirm);
-        toast("支付未完成，订单仍为待付款，可在我的订单中继续支付");
-        click(pay, R.id.rb_pay_order_wechat);
-        click(pay, R.id.btn_pay_order_confirm);
-        toast("支付未完成，订单仍为待付款，可在我的订单中继续支付");
+        clickThenIdle(pay, R.id.rb_pay_order_alipay);
+        clickThenIdle(pay, R.id.btn_pay_order_confirm);
+        consumeToast("支付未完成，订单仍为待付款，可在我的订单中继续支付");
+        clickThenIdle(pay, R.id.rb_pay_order_wechat);
+        clickThenIdle(pay, R.id.btn_pay_order_confirm);
+        consumeToast("支付未完成，订单仍为待付款，可在我的订单中继续支付");
 
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra(Contest.ORDER_ID, 3)).setup().get();
@@ -304,21 +304,21 @@ public class CheckoutTest {
         ProductDetailActivity product = Robolectric.buildActivity(ProductDetailActivity.class,
                 new Intent().putExtra(Contest.GOODS_ID, 5).putExtra("i", 0)).setup().get();
         AppTestSupport.waitFor(() -> product.findViewById(R.id.tv_product_detail_top_name) != null);
-        click(product, R.id.btn_product_detail_buy);
+        clickThenIdle(product, R.id.btn_product_detail_buy);
         AppTestSupport.waitFor(() -> shadowOf(product).peekNextStartedActivity() != null);
         EnterOrderActivity order = next(product, EnterOrderActivity.class);
         AppTestSupport.waitFor(() -> "共1件".equals(text(order, R.id.tv_enter_order_totalnum)));
         assertEquals("500积分", text(order, R.id.tv_enter_order_price));
 
         ModeofdistributionActivity pickUp = mode(order);
-        click(pickUp, R.id.lin2_orderConfrim);
+        clickThenIdle(pickUp, R.id.lin2_orderConfrim);
         shown(list(pickUp, R.id.recy_distribution), 2);
         type(pickUp, R.id.edit_modeofdistrbution_name, "张三");
         type(pickUp, R.id.edit_modeofdistrbution_phone, "13800000000");
         pickDate(pickUp);
         confirm(pickUp, order);
-        click(order, R.id.btn_enter_order_pay);
-        toast("订单提交成功");
+        clickThenIdle(order, R.id.btn_enter_order_pay);
+        consumeToast("订单提交成功");
         next(order, MineOrderActivity.class);
 
         MineOrderActivity orders = Robolectric.buildActivity(MineOrderActivity.class,
@@ -344,10 +344,10 @@ public class CheckoutTest {
 
         PayOrderActivity pay = submit(order);
         assertEquals("¥700.00", text(pay, R.id.tv_pay_order_price));
-        click(pay, R.id.btn_pay_order_confirm);
+        clickThenIdle(pay, R.id.btn_pay_order_confirm);
         PayPasswdActivity password = next(pay, PayPasswdActivity.class);
         typePassword(password, "888888");
-        toast("支付成功");
+        consumeToast("支付成功");
         next(password, MainActivity.class);
 
         ApplicationrecordActivity records = Robolectric.buildActivity(ApplicationrecordActivity.class).setup().get();
@@ -363,36 +363,36 @@ public class CheckoutTest {
         EnterOrderActivity empty = Robolectric.buildActivity(EnterOrderActivity.class,
                 new Intent().putExtra("cartids", "").putExtra("mY", 1)).setup().get();
         AppTestSupport.waitFor(() -> "共0件".equals(text(empty, R.id.tv_enter_order_totalnum)));
-        click(empty, R.id.lin_enterorder_distribution);
-        toast("请添加收货地址");
-        click(empty, R.id.btn_enter_order_pay);
-        toast("请填写收货地址");
+        clickThenIdle(empty, R.id.lin_enterorder_distribution);
+        consumeToast("请添加收货地址");
+        clickThenIdle(empty, R.id.btn_enter_order_pay);
+        consumeToast("请填写收货地址");
 
         AppTestSupport.logIn();
         EnterOrderActivity order = confirmOrder();
-        click(order, R.id.btn_enter_order_pay);
-        toast("请选择配送方式");
+        clickThenIdle(order, R.id.btn_enter_order_pay);
+        consumeToast("请选择配送方式");
 
         ModeofdistributionActivity pickUp = mode(order);
-        click(pickUp, R.id.lin2_orderConfrim);
-        click(pickUp, R.id.btn_confirm);
-        toast("请输入收货人姓名");
+        clickThenIdle(pickUp, R.id.lin2_orderConfrim);
+        clickThenIdle(pickUp, R.id.btn_confirm);
+        consumeToast("请输入收货人姓名");
         type(pickUp, R.id.edit_modeofdistrbution_name, "李四");
-        click(pickUp, R.id.btn_confirm);
-        toast("请输入电话号码");
+        clickThenIdle(pickUp, R.id.btn_confirm);
+        consumeToast("请输入电话号码");
         type(pickUp, R.id.edit_modeofdistrbution_phone, "13700000000");
-        click(pickUp, R.id.btn_confirm);
-        toast("请选择提货时间");
+        clickThenIdle(pickUp, R.id.btn_confirm);
+        consumeToast("请选择提货时间");
 
-        click(order, R.id.ll_enter_order_fapiao);
+        clickThenIdle(order, R.id.ll_enter_order_fapiao);
         BillActivity bill = next(order, BillActivity.class);
-        click(bill, R.id.ll_bill_detail);
-        click(bill, R.id.btn_bill_enter_select);
-        toast("请选择发票种类");
-        click(bill, R.id.radio_bill_vegetable);
-        click(bill, R.id.ll_bill_company);
-        click(bill, R.id.btn_bill_enter_select);
-        toast("请输入公司名称");
+        clickThenIdle(bill, R.id.ll_bill_detail);
+        clickThenIdle(bill, R.id.btn_bill_enter_select);
+        consumeToast("请选择发票种类");
+        clickThenIdle(bill, R.id.radio_bill_vegetable);
+        clickThenIdle(bill, R.id.ll_bill_company);
+        clickThenIdle(bill, R.id.btn_bill_enter_select);
+        consumeToast("请输入公司名称");
     }
 
     @Test
@@ -401,15 +401,15 @@ public class CheckoutTest {
         PayOrderActivity pay = Robolectric.buildActivity(PayOrderActivity.class, new Intent()
                 .putExtra("sn", "OD202612010003").putExtra(Contest.PRICE, 49.9).putExtra(Contest.ORDER_ID, 3)).setup().get();
         AppTestSupport.waitFor(() -> text(pay, R.id.tv_pay_order_balance).length() > 0);
-        click(pay, R.id.btn_pay_order_confirm);
+        clickThenIdle(pay, R.id.btn_pay_order_confirm);
         PayPasswdActivity password = next(pay, PayPasswdActivity.class);
         typePassword(password, "123456");
-        toast("支付密码错误");
+        consumeToast("支付密码错误");
 
         PayOrderActivity tooMuch = Robolectric.buildActivity(PayOrderActivity.class, new Intent()
                 .putExtra("sn", "OD202612050004").putExtra(Contest.PRICE, 1008.0).putExtra(Contest.ORDER_ID, 4)).setup().get();
         AppTestSupport.waitFor(() -> "可用零钱 ¥1000.00".equals(text(tooMuch, R.id.tv_pay_order_balance)));
-        click(tooMuch, R.id.btn_pay_order_confirm);
-        toast("零钱余额不足，请选择其他支付方式");
+        clickThenIdle(tooMuch, R.id.btn_pay_order_confirm);
+        consumeToast("零钱余额不足，请选择其他支付方式");
     }
 }

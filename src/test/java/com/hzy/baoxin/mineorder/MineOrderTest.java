@@ -19,10 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.text;
-import static com.hzy.baoxin.AccountScreens.toast;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
 import static com.hzy.baoxin.mineorder.CheckoutTest.item;
 import static com.hzy.baoxin.mineorder.CheckoutTest.row;
 import static com.hzy.baoxin.mineorder.CheckoutTest.shown;
@@ -77,7 +77,7 @@ public class MineOrderTest {
         shown(unpaid, 2);
         assertEquals("取消订单", field(item(unpaid, 0), R.id.btn_order_button_cancel_white));
         row(unpaid, 0, R.id.btn_order_button_cancel_white);
-        toast("订单已取消");
+        consumeToast("订单已取消");
         assertEquals(1, unpaid.getAdapter().getItemCount());
 
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
@@ -93,7 +93,7 @@ public class MineOrderTest {
         assertEquals("订单号:OD202611250102", field(item(shipped, 0), R.id.tv_order_number));
         row(shipped, 0, R.id.btn_order_button_evaluate_blue);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        toast("确认收货成功");
+        consumeToast("确认收货成功");
         assertEquals(2, shipped.getAdapter().getItemCount());
 
         MineOrderActivity again = orders(4);
@@ -117,7 +117,7 @@ public class MineOrderTest {
         assertEquals("20.0", text(detail, R.id.tv_order_detail_trans_price));
         assertEquals("188.0", text(detail, R.id.tv_order_detail_sum_price));
 
-        click(detail, R.id.btn_order_button_trans_blue);
+        clickThenIdle(detail, R.id.btn_order_button_trans_blue);
         CatLogisticsActivity logistics = next(detail, CatLogisticsActivity.class);
         RecyclerView steps = (RecyclerView) logistics.findViewById(R.id.recycler);
         AppTestSupport.waitFor(() -> steps.getAdapter() != null && steps.findViewHolderForAdapterPosition(1) != null);

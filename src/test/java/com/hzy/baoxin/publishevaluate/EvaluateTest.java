@@ -30,10 +30,10 @@ import java.util.ArrayList;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.next;
-import static com.hzy.baoxin.AccountScreens.text;
-import static com.hzy.baoxin.AccountScreens.toast;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.next;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,8 +97,8 @@ public class EvaluateTest {
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(asList(photo.getPath()))));
         AppTestSupport.waitFor(() -> photos.getAdapter().getCount() == 2);
-        click(publish, R.id.btn_publish);
-        toast("评论成功");
+        clickThenIdle(publish, R.id.btn_publish);
+        consumeToast("评论成功");
         AppTestSupport.waitFor(() -> "已评价".equals(field(item(items, 0), R.id.btn_evaluate_isComment)));
 
         MineEvaluatetwoActivity mine = Robolectric.buildActivity(MineEvaluatetwoActivity.class).setup().get();
@@ -122,7 +122,7 @@ public class EvaluateTest {
         PublishEvaluateActivity publish = Robolectric.buildActivity(PublishEvaluateActivity.class, new Intent()
                 .putExtra("goods_id", 4).putExtra("goods_name", "陶瓷餐具套装")
                 .putExtra("goods_image", "http://img.shop.example/goods/4.jpg")).setup().get();
-        click(publish, R.id.btn_publish);
-        toast("请输入评论内容");
+        clickThenIdle(publish, R.id.btn_publish);
+        consumeToast("请输入评论内容");
     }
 }
