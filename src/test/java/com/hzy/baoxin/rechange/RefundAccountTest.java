@@ -3,8 +3,6 @@ package com.hzy.baoxin.rechange;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
@@ -20,9 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.hzy.baoxin.AccountScreens.click;
-import static com.hzy.baoxin.AccountScreens.toast;
-import static com.hzy.baoxin.AccountScreens.type;
+import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
+import static com.hzy.baoxin.AppTestSupport.consumeToast;
+import static com.hzy.baoxin.AppTestSupport.row;
+import static com.hzy.baoxin.AppTestSupport.rows;
+import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,21 +43,7 @@ public class RefundAccountTest {
 
     /** The refund account list once it shows `count` rows, laid out. */
     private static RecyclerView accounts(int count) throws Exception {
-        MoneyKindListActivity activity = Robolectric.buildActivity(MoneyKindListActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String cell(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return rows(Robolectric.buildActivity(MoneyKindListActivity.class).setup().get(), R.id.recycler, count);
     }
 
     private static void assertResult(Activity activity, String account, String kind) throws Exception {
@@ -70,20 +57,20 @@ public class RefundAccountTest {
     @Test
     public void chosenAccountGoesBackAndDeletedOneIsGone() throws Exception {
         RecyclerView list = accounts(2);
-        assertEquals("13800000000", cell(list, 0, R.id.tv_rechange_bankinfo_number));
-        assertEquals("支付宝", cell(list, 0, R.id.tv_rechange_bankinfo_kind));
-        assertEquals("工商银行", cell(list, 1, R.id.tv_rechange_bankinfo_kind));
+        assertEquals("13800000000", text(list, 0, R.id.tv_rechange_bankinfo_number));
+        assertEquals("支付宝", text(list, 0, R.id.tv_rechange_bankinfo_kind));
+        assertEquals("工商银行", text(list, 1, R.id.tv_rechange_bankinfo_kind));
         MoneyKindListActivity screen = (MoneyKindListActivity) list.getContext();
         row(list, 1).performClick();
-        click(screen, R.id.btn_add_card_enter);
+        clickThenIdle(screen, R.id.btn_add_card_enter);
         assertResult(screen, "6222020200112233445   王宝信", "银行卡");
 
         RecyclerView again = accounts(2);
         MoneyKindListActivity second = (MoneyKindListActivity) again.getContext();
         row(again, 0).findViewById(R.id.iv_rechange_bankinfo_select).performClick();
-        click(second, R.id.tv_add_card_delete);
+        clickThenIdle(second, R.id.tv_add_card_delete);
         AppTestSupport.waitFor(() -> again.getAdapter().getItemCount() == 1);
-        assertEquals("6222020200112233445", cell(accounts(1), 0, R.id.tv_rechange_bankinfo_number));
+        assertEquals("6222020200112233445", text(accounts(1), 0, R.id.tv_rechange_bankinfo_number));
     }
 
     @Test
@@ -91,9 +78,9 @@ public class RefundAccountTest {
         AddAlipayActivity add = Robolectric.buildActivity(AddAlipayActivity.class).setup().get();
         type(add, R.id.edt_add_card_account, "zhang@example.com");
         type(add, R.id.edt_add_card_name, "张三");
-        click(add, R.id.btn_add_card_enter);
+        clickThenIdle(add, R.id.btn_add_card_enter);
         assertResult(add, "zhang@example.com   张三", "支付宝");
-        assertEquals("张三", cell(accounts(3), 2, R.id.tv_rechange_bankinfo_name));
+        assertEquals("张三", text(accounts(3), 2, R.id.tv_rechange_bankinfo_name));
     }
 
     @Test
@@ -103,50 +90,50 @@ public class RefundAccountTest {
         type(add, R.id.edt_add_card_bank_acccount, "6217000011112222333");
         type(add, R.id.edt_add_card_bank_kind, "建设银行");
         type(add, R.id.edt_add_card_bank_name, "李四");
-        click(add, R.id.btn_add_card_enter);
+        clickThenIdle(add, R.id.btn_add_card_enter);
         assertResult(add, "6217000011112222333   李四", "银行卡");
-        assertEquals("建设银行", cell(accounts(3), 2, R.id.tv_rechange_bankinfo_kind));
+        assertEquals("建设银行", text(accounts(3), 2, R.id.tv_rechange_bankinfo_kind));
     }
 
     @Test
     public void listRefusesToGoBackWithoutAChoice() throws Exception {
         MoneyKindListActivity screen = (MoneyKindListActivity) accounts(2).getContext();
-        click(screen, R.id.btn_add_card_enter);
-        toast("请选择退款信息");
+        clickThenIdle(screen, R.id.btn_add_card_enter);
+        consumeToast("请选择退款信息");
     }
 
     @Test
     public void alipayAccountRefusals() throws Exception {
         AddAlipayActivity add = Robolectric.buildActivity(AddAlipayActivity.class).setup().get();
-        click(add, R.id.btn_add_card_enter);
-        toast("收款账户不能为空");
+        clickThenIdle(add, R.id.btn_add_card_enter);
+        consumeToast("收款账户不能为空");
         type(add, R.id.edt_add_card_account, "13800000000");
-        click(add, R.id.btn_add_card_enter);
-        toast("收款名不能为空");
+        clickThenIdle(add, R.id.btn_add_card_enter);
+        consumeToast("收款名不能为空");
         type(add, R.id.edt_add_card_name, "王宝信");
-        click(add, R.id.btn_add_card_enter);
-        toast("该账户已经添加过了");
+        clickThenIdle(add, R.id.btn_add_card_enter);
+        consumeToast("该账户已经添加过了");
         type(add, R.id.edt_add_card_account, "zhangsan");
-        click(add, R.id.btn_add_card_enter);
-        toast("支付宝账户应是手机号或邮箱");
+        clickThenIdle(add, R.id.btn_add_card_enter);
+        consumeToast("支付宝账户应是手机号或邮箱");
     }
 
     @Test
     public void bankCardRefusals() throws Exception {
         AddBankInfoActivity add = Robolectric.buildActivity(AddBankInfoActivity.class).setup().get();
-        click(add, R.id.btn_add_card_enter);
-        toast("请输入开户行信息");
+        clickThenIdle(add, R.id.btn_add_card_enter);
+        consumeToast("请输入开户行信息");
         type(add, R.id.edt_add_card_bane_open, "上海浦东支行");
-        click(add, R.id.btn_add_card_enter);
-        toast("请输入收款账户");
+        clickThenIdle(add, R.id.btn_add_card_enter);
+        consumeToast("请输入收款账户");
         type(add, R.id.edt_add_card_bank_acccount, "6217");
-        click(add, R.id.btn_add_card_enter);
-        toast("请输入收款银行");
+        clickThenIdle(add, R.id.btn_add_card_enter);
+        consumeToast("请输入收款银行");
         type(add, R.id.edt_add_card_bank_kind, "建设银行");
-        click(add, R.id.btn_add_card_enter);
-        toast("请输入收款人信息");
+        clickThenIdle(add, R.id.btn_add_card_enter);
+        consumeToast("请输入收款人信息");
         type(add, R.id.edt_add_card_bank_name, "李四");
-        click(add, R.id.btn_add_card_enter);
-        toast("银行卡号应是 12 到 19 位数字");
+        clickThenIdle(add, R.id.btn_add_card_enter);
+        consumeToast("银行卡号应是 12 到 19 位数字");
     }
 }
