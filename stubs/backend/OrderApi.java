@@ -270,7 +270,7 @@ final class OrderApi {
     /** 记下新订单：算出应付，用掉优惠券；应付为 0 时已付款。答订单 id、编号、应付和会员的零钱余额 */
     private static JsonObject placed(JsonObject member, JsonObject order, JsonObject bonus) {
         double discount = bonus == null ? 0 : bonus.get("bonus_money").getAsDouble();
-        double pay = Math.max(0, money(order.get("goods_amount").getAsDouble()
+        double pay = Math.max(0, ShopBackend.money(order.get("goods_amount").getAsDouble()
                 + order.get("shipping_amount").getAsDouble() - discount));
         order.addProperty("discount", discount);
         order.addProperty("need_pay_money", pay);
@@ -361,7 +361,7 @@ final class OrderApi {
         result.addProperty(goodsField, amount);
         result.addProperty("freight", freight);
         result.addProperty("discountPrice", discount);
-        result.addProperty("needPay", Math.max(0, money(amount + freight - discount)));
+        result.addProperty("needPay", Math.max(0, ShopBackend.money(amount + freight - discount)));
         return result;
     }
 
@@ -476,10 +476,10 @@ final class OrderApi {
                 list.add(item);
             }
         }
-        int size = number(r.params.get("pageSize"), 10);
+        int size = r.integer("pageSize", 10);
         JsonObject result = new JsonObject();
         result.addProperty("totalPage", (list.size() + size - 1) / size);
-        result.add("ordersList", ShopBackend.page(list, number(r.params.get("pageNo"), 1), size));
+        result.add("ordersList", ShopBackend.page(list, r.integer("pageNo", 1), size));
         return ok("获取成功", result);
     }
 
@@ -625,7 +625,7 @@ final class OrderApi {
     static JsonObject addComment(ShopBackend.Request r) {
         JsonObject member = member(r);
         String goodsId = r.require("goods_id", "请选择商品");
-        int grade = number(r.params.get("grade"), 0);
+        int grade = r.integer("grade", 0);
         if (grade < 1 || grade > 5) {
             throw new ShopBackend.Refusal("请选择评分");
         }
@@ -686,10 +686,10 @@ final class OrderApi {
             item.add("create_time", comment.get("dateline"));
             list.add(item);
         }
-        int size = number(r.params.get("pageSize"), 10);
+        int size = r.integer("pageSize", 10);
         JsonObject result = new JsonObject();
         result.addProperty("totaPage", (list.size() + size - 1) / size);
-        result.add("commentList", ShopBackend.page(list, number(r.params.get("pageNo"), 1), size));
+        result.add("commentList", ShopBackend.page(list, r.integer("pageNo", 1), size));
         return ok("获取成功", result);
     }
 
@@ -824,17 +824,5 @@ final class OrderApi {
 
     private static String now(String format) {
         return new SimpleDateFormat(format).format(new Date());
-    }
-
-    private static int number(String value, int fallback) {
-        try {
-            return value == null || value.trim().isEmpty() ? fallback : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            throw new ShopBackend.Refusal("参数错误");
-        }
-    }
-
-    private static double money(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 }

@@ -72,10 +72,10 @@ final class PointApi {
                 frozen += row.getAsJsonObject().get("mp").getAsInt();
             }
         }
-        int size = number(r, "pageSize", 10);
+        int size = r.integer("pageSize", 10);
         JsonObject history = new JsonObject();
         history.addProperty("totalPageCount", pages(mine.size(), size));
-        history.add("result", ShopBackend.page(mine, number(r, "page", 1), size));
+        history.add("result", ShopBackend.page(mine, r.integer("page", 1), size));
         JsonObject result = new JsonObject();
         result.add("member_point", member.get("point"));
         result.addProperty("frozen_point", frozen);
@@ -131,10 +131,10 @@ final class PointApi {
             row.add("image", goods.get("thumbnail"));
             list.add(row);
         }
-        int size = number(r, "pageSize", 10);
+        int size = r.integer("pageSize", 10);
         JsonObject result = new JsonObject();
         result.addProperty("totalPageCount", pages(list.size(), size));
-        result.add("result", ShopBackend.page(list, number(r, "page", 1), size));
+        result.add("result", ShopBackend.page(list, r.integer("page", 1), size));
         return ok("获取成功", result);
     }
 
@@ -174,10 +174,10 @@ final class PointApi {
         JsonObject member = member(r);
         String status = r.require("status", "请选择优惠券状态");
         JsonArray list = where(where(table("bonuses"), "memberid", string(member, "memberid")), "status", status);
-        int size = number(r, "pageSize", 10);
+        int size = r.integer("pageSize", 10);
         JsonObject result = new JsonObject();
         result.addProperty("totalPageCount", pages(list.size(), size));
-        result.add("bonuslist", ShopBackend.page(list, number(r, "pageNo", 1), size));
+        result.add("bonuslist", ShopBackend.page(list, r.integer("pageNo", 1), size));
         return ok("获取成功", result);
     }
 
@@ -253,10 +253,10 @@ final class PointApi {
             order.addProperty("commission", commission(row));
             orders.add(order);
         }
-        int size = number(r, "pageSize", 10);
+        int size = r.integer("pageSize", 10);
         JsonObject result = new JsonObject();
         result.addProperty("totalPageCount", pages(orders.size(), size));
-        result.add("orderList", ShopBackend.page(orders, number(r, "page", 1), size));
+        result.add("orderList", ShopBackend.page(orders, r.integer("page", 1), size));
         return ok("获取成功", result);
     }
 
@@ -301,7 +301,7 @@ final class PointApi {
         JsonArray list = where(table("combos"), "tpl_id", tplId);
         JsonObject result = new JsonObject();
         result.addProperty("totalCount", list.size());
-        result.add("combo_list", ShopBackend.page(list, number(r, "page", 1), number(r, "pageSize", 10)));
+        result.add("combo_list", ShopBackend.page(list, r.integer("page", 1), r.integer("pageSize", 10)));
         return ok("获取成功", result);
     }
 
@@ -394,15 +394,6 @@ final class PointApi {
             list.add(row.getAsJsonObject());
         }
         return list;
-    }
-
-    private static int number(ShopBackend.Request r, String name, int fallback) {
-        String value = r.params.get(name);
-        try {
-            return value == null || value.isEmpty() ? fallback : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            throw new ShopBackend.Refusal("参数错误：" + name);
-        }
     }
 
     private static int pages(int count, int size) {

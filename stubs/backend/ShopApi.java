@@ -120,7 +120,7 @@ final class ShopApi {
         int size = size(request);
         JsonObject result = new JsonObject();
         result.addProperty("totalPageCount", pages(list.size(), size));
-        result.add("result", ShopBackend.page(list, number(request, "pageNo", 1), size));
+        result.add("result", ShopBackend.page(list, request.integer("pageNo", 1), size));
         return ok("获取成功", result);
     }
 
@@ -227,7 +227,7 @@ final class ShopApi {
     /** 商品的评价：grade 0 全部、3 好评（4、5 星）、2 中评（3 星）、1 差评（1、2 星），带各类条数和平均星级 */
     static JsonObject comments(ShopBackend.Request request) {
         JsonObject goods = goods(request.require("goods_id", "请选择商品"));
-        int kind = number(request, "grade", 0);
+        int kind = request.integer("grade", 0);
         if (kind < 0 || kind > 3) {
             throw new ShopBackend.Refusal("评价类型不正确");
         }
@@ -248,7 +248,7 @@ final class ShopApi {
         int size = size(request);
         JsonObject data = new JsonObject();
         data.addProperty("totalCount", pages(chosen.size(), size));
-        data.add("result", ShopBackend.page(chosen, number(request, "pageNo", 1), size));
+        data.add("result", ShopBackend.page(chosen, request.integer("pageNo", 1), size));
         JsonObject result = new JsonObject();
         result.addProperty("all", comments.size());
         result.addProperty("good", counts[3]);
@@ -300,7 +300,7 @@ final class ShopApi {
     static JsonObject addToCart(ShopBackend.Request request) {
         JsonObject member = ShopBackend.member(request);
         JsonObject product = productOf(request);
-        int num = number(request, "num", 1);
+        int num = request.integer("num", 1);
         if (num < 1) {
             throw new ShopBackend.Refusal("购买数量不正确");
         }
@@ -360,7 +360,7 @@ final class ShopApi {
             lines.add(line);
         }
         JsonObject result = new JsonObject();
-        result.addProperty("total", money(total));
+        result.addProperty("total", ShopBackend.money(total));
         result.add("goods_list", lines);
         result.add("browse_list", tracked(member, "image"));
         return ok("获取成功", result);
@@ -377,7 +377,7 @@ final class ShopApi {
         line.add("name", goods.get("name"));
         line.add("image_default", goods.get("thumbnail"));
         line.addProperty("price", price);
-        line.addProperty("coupPrice", money(price * num));
+        line.addProperty("coupPrice", ShopBackend.money(price * num));
         line.addProperty("exchange_point", points(goods) * num);
         JsonArray specList = new JsonArray();
         JsonArray specs = goods.getAsJsonArray("specs");
@@ -396,7 +396,7 @@ final class ShopApi {
 
     static JsonObject updateNum(ShopBackend.Request request) {
         JsonObject line = line(ShopBackend.member(request), request.require("cart_id", "请选择商品"));
-        int num = number(request, "num", 0);
+        int num = request.integer("num", 0);
         if (num < 1) {
             throw new ShopBackend.Refusal("购买数量不正确");
         }
@@ -497,7 +497,7 @@ final class ShopApi {
         int size = size(request);
         JsonObject collectList = new JsonObject();
         collectList.addProperty("totalPageCount", pages(list.size(), size));
-        collectList.add("result", ShopBackend.page(list, number(request, "page", 1), size));
+        collectList.add("result", ShopBackend.page(list, request.integer("page", 1), size));
         JsonObject detail = new JsonObject();
         detail.add("collect_list", collectList);
         JsonObject answer = ok("获取成功", null);
@@ -511,7 +511,7 @@ final class ShopApi {
         int size = size(request);
         JsonObject result = new JsonObject();
         result.addProperty("totalCount", pages(list.size(), size));
-        result.add("brList", ShopBackend.page(list, number(request, "page", 1), size));
+        result.add("brList", ShopBackend.page(list, request.integer("page", 1), size));
         return ok("获取成功", result);
     }
 
@@ -601,20 +601,8 @@ final class ShopApi {
         }
     }
 
-    private static int number(ShopBackend.Request request, String name, int fallback) {
-        String value = request.params.get(name);
-        if (value == null || value.trim().isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            throw new ShopBackend.Refusal("参数错误：" + name);
-        }
-    }
-
     private static int size(ShopBackend.Request request) {
-        int size = number(request, "pageSize", 10);
+        int size = request.integer("pageSize", 10);
         if (size < 1) {
             throw new ShopBackend.Refusal("参数错误：pageSize");
         }
@@ -623,9 +611,5 @@ final class ShopApi {
 
     private static int pages(int count, int size) {
         return (count + size - 1) / size;
-    }
-
-    private static double money(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 }

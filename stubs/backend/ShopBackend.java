@@ -193,6 +193,11 @@ public final class ShopBackend {
         return result;
     }
 
+    /** 金额保留两位小数 */
+    static double money(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
     /** 短信或邮件网关的替身：生成 6 位验证码，记下并打印在控制台 */
     static String sendCode(String to) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
@@ -294,6 +299,19 @@ public final class ShopBackend {
                         parseMultipart(body, m.group(1), this);
                     }
                 }
+            }
+        }
+
+        /** 整数参数：没有时为 fallback，不是整数时拒绝 */
+        int integer(String name, int fallback) {
+            String value = params.get(name);
+            if (value == null || value.trim().isEmpty()) {
+                return fallback;
+            }
+            try {
+                return Integer.parseInt(value.trim());
+            } catch (NumberFormatException e) {
+                throw new Refusal("参数错误：" + name);
             }
         }
 
