@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -317,6 +318,22 @@ public final class AppTestSupport {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         settle();
         return list;
+    }
+
+    /** The TextView under root (root itself included) that shows text, or null. */
+    public static View viewShowing(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewShowing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Waits until the list's adapter holds at least min items, then settles the main looper (the rows bind). */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.hzy.baoxin.AppTestSupport.viewShowing;
 import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
 import static com.hzy.baoxin.AppTestSupport.next;
 import static com.hzy.baoxin.AppTestSupport.text;
@@ -209,24 +209,9 @@ public class CheckoutTest {
     private static void pickDate(ModeofdistributionActivity mode) throws Exception {
         clickThenIdle(mode, R.id.tv_modeofdistrbution_date);
         AppTestSupport.settle();
-        View sure = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        View sure = viewShowing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         sure.performClick();
         AppTestSupport.settle();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

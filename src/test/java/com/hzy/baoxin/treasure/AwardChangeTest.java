@@ -1,5 +1,7 @@
 package com.hzy.baoxin.treasure;
 
+import static com.hzy.baoxin.AppTestSupport.viewShowing;
+import static com.hzy.baoxin.AppTestSupport.next;
 import static com.hzy.baoxin.AppTestSupport.nextUnchecked;
 import static com.hzy.baoxin.AppTestSupport.popupContent;
 import static com.hzy.baoxin.AppTestSupport.started;
@@ -58,14 +60,14 @@ public class AwardChangeTest {
     public void myExchangeNumbersListWhatTheMemberWon() throws Exception {
         AwardChangeActivity exchange = Robolectric.buildActivity(AwardChangeActivity.class).setup().get();
         exchange.findViewById(R.id.iv_toolbar_common_menu).performClick();
-        click(popupContent(), "我的兑换码");
-        MineChangeNumberActivity numbers = nextUnchecked(exchange, MineChangeNumberActivity.class);
+        viewShowing(popupContent(), "我的兑奖码").performClick();
+        MineChangeNumberActivity numbers = next(exchange, MineChangeNumberActivity.class);
         RecyclerView list = rows(numbers, 3);
         assertEquals("R5T3Y7已使用分享复制去兑奖Q4W8E6截止时间:2099-12-31 23:59:59分享复制去兑奖K7M2P9已使用分享复制去兑奖",
                 text(list));
 
         numbers.findViewById(R.id.iv_toolbar_common_menu).performClick();
-        click(popupContent(), "未使用");
+        viewShowing(popupContent(), "未使用").performClick();
         AppTestSupport.waitFor(() -> text(numbers.findViewById(R.id.recycler)).startsWith("Q4W8E6")
                 && ((RecyclerView) numbers.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
     }
@@ -149,20 +151,5 @@ public class AwardChangeTest {
     /** The screen's list once the backend's answer has filled it with count rows (a tall screen shows them all). */
     private static RecyclerView rows(Activity screen, int count) throws Exception {
         return waitForItemsAtLeast((RecyclerView) screen.findViewById(R.id.recycler), count);
-    }
-
-    /** Clicks the view under root that shows label. */
-    private static boolean click(View root, String label) {
-        if (root instanceof android.widget.TextView && label.equals(((android.widget.TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (click(((android.view.ViewGroup) root).getChildAt(i), label)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

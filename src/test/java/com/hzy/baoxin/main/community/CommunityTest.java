@@ -33,6 +33,7 @@ import javax.imageio.ImageIO;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import static com.hzy.baoxin.AppTestSupport.viewShowing;
 import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
 import static com.hzy.baoxin.AppTestSupport.giveBack;
 import static com.hzy.baoxin.AppTestSupport.nextThenSettle;
@@ -73,22 +74,11 @@ public class CommunityTest {
 
     /** The row of a list (the child of the RecyclerView) that shows this text. */
     static View row(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View view = root;
-            while (!(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            return view;
+        View view = viewShowing(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return view;
     }
 
     /** Waits until the TextViews with this id under root show the expected texts; if they never do, fails showing both. */

@@ -3,8 +3,6 @@ package com.hzy.baoxin.ui.activity.accountcharge;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
@@ -27,6 +25,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 
+import static com.hzy.baoxin.AppTestSupport.viewShowing;
 import static com.hzy.baoxin.AppTestSupport.clickThenIdle;
 import static com.hzy.baoxin.AppTestSupport.giveBack;
 import static com.hzy.baoxin.AppTestSupport.next;
@@ -120,21 +119,7 @@ public class RechargeCardTest {
 
         cardPage(charge, "BX00000000");
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您输入卡号有误"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+                && viewShowing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您输入卡号有误") != null);
     }
 
     @Test
