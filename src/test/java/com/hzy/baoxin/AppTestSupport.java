@@ -244,11 +244,6 @@ public final class AppTestSupport {
         return activity;
     }
 
-    /** Starts the screen that from started last, with the intent it was given, as a type (its class unchecked). */
-    public static <T extends Activity> T nextUnchecked(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
     /** Idles, then clicks the entry and returns the intent of the screen it starts, checking its class. */
     public static Intent clicked(Activity from, View entry, Class<? extends Activity> expected) {
         idleThenClick(entry);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.hzy.baoxin.AppTestSupport.clicked;
-import static com.hzy.baoxin.AppTestSupport.nextUnchecked;
+import static com.hzy.baoxin.AppTestSupport.next;
 import static com.hzy.baoxin.AppTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,7 +43,7 @@ public class HomeMessageActivityTest {
         assertEquals("春节期间发货安排", ((TextView) list.getChildAt(1)).getText().toString());
 
         list.getChildAt(0).performClick();
-        AnnouncementActivity page = nextUnchecked(bx, AnnouncementActivity.class);
+        AnnouncementActivity page = next(bx, AnnouncementActivity.class);
         WebView web = (WebView) page.findViewById(R.id.wb_announcement);
         assertEquals("http://wap.shop.example/notice-1.html", shadowOf(web).getLastLoadedUrl());
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import static com.hzy.baoxin.AppTestSupport.nextUnchecked;
+import static com.hzy.baoxin.AppTestSupport.next;
 import static com.hzy.baoxin.AppTestSupport.productDetail;
 import static com.hzy.baoxin.AppTestSupport.row;
 import static com.hzy.baoxin.AppTestSupport.text;
@@ -43,7 +43,7 @@ public class ProductEvaluateActivityTest {
         assertEquals("商品评价(2)", text(detail, R.id.tv_product_detail_top_evlaute));
         assertEquals("很新鲜，每天一包刚好", text(detail, R.id.tv_product_detail_top_content));
         detail.findViewById(R.id.btn_producet_detail_more_evaluate).performClick();
-        final ProductEvaluateActivity evaluate = nextUnchecked(detail, ProductEvaluateActivity.class);
+        final ProductEvaluateActivity evaluate = next(detail, ProductEvaluateActivity.class);
         final RecyclerView list = waitForItemsAtLeast((RecyclerView) evaluate.findViewById(R.id.recycler), 2);
         assertEquals("4.0 分", text(evaluate, R.id.tv_product_detail_eavaluate_grade));
         assertEquals("(1)", text(evaluate, R.id.tv_evaulate_good_count));
@@ -51,7 +51,7 @@ public class ProductEvaluateActivityTest {
 
         GridView photos = (GridView) row(list, 0).findViewById(R.id.recy_product_evaulate);
         photos.performItemClick(photos.getChildAt(1), 1, 1);
-        ImageActivity photo = nextUnchecked(evaluate, ImageActivity.class);
+        ImageActivity photo = next(evaluate, ImageActivity.class);
         assertEquals("2/2", text(photo, R.id.tv_toolbar_common_title));
 
         evaluate.findViewById(R.id.ll_evaulate_middle).performClick();
@@ -68,7 +68,7 @@ public class ProductEvaluateActivityTest {
         ProductDetailActivity detail = productDetail(1, 1);
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
         banner.getChildAt(0).performClick();
-        BrowseImageActivity browse = nextUnchecked(detail, BrowseImageActivity.class);
+        BrowseImageActivity browse = next(detail, BrowseImageActivity.class);
         assertEquals(2, ((ViewPager) browse.findViewById(R.id.pager_browse_image)).getAdapter().getCount());
 
         Intent photos = new Intent().putStringArrayListExtra("photo",

@@ -2,7 +2,6 @@ package com.hzy.baoxin.treasure;
 
 import static com.hzy.baoxin.AppTestSupport.viewShowing;
 import static com.hzy.baoxin.AppTestSupport.next;
-import static com.hzy.baoxin.AppTestSupport.nextUnchecked;
 import static com.hzy.baoxin.AppTestSupport.popupContent;
 import static com.hzy.baoxin.AppTestSupport.started;
 import static com.hzy.baoxin.AppTestSupport.waitForItemsAtLeast;
@@ -139,11 +138,11 @@ public class AwardChangeTest {
     public void tipsOpenTheirArticle() throws Exception {
         AwardChangeActivity exchange = Robolectric.buildActivity(AwardChangeActivity.class).setup().get();
         rows(exchange, 5).findViewById(R.id.ll_award_tips).performClick();
-        TipsActivity tips = nextUnchecked(exchange, TipsActivity.class);
+        TipsActivity tips = next(exchange, TipsActivity.class);
         RecyclerView list = rows(tips, 2);
         assertEquals("宝箱在哪里：打开定位，地图上的宝箱就在你周围走到宝箱 50 米内才能打开它", text(list));
         list.getChildAt(0).performClick();
-        TreasureTipsActivity article = nextUnchecked(tips, TreasureTipsActivity.class);
+        TreasureTipsActivity article = next(tips, TreasureTipsActivity.class);
         assertEquals("http://wap.shop.example/platform.html?articleid=31",
                 shadowOf((android.webkit.WebView) article.findViewById(R.id.webview)).getLastLoadedUrl());
     }
