@@ -34,6 +34,8 @@ public class TheagentcooperationActivityTest {
     @Test
     public void combosListByTemplateAndAComboShowsItsDetailPicturesAndGoesToTheOrder() throws Exception {
         TheagentcooperationActivity agency = Robolectric.buildActivity(TheagentcooperationActivity.class).setup().get();
+        assertEquals("代理", text(agency.findViewById(R.id.lin_agency), R.id.tv_agency));
+        assertEquals("经销商", text(agency.findViewById(R.id.lin_dealer), R.id.tv_dealer));
         RecyclerView templates = rows(agency, R.id.recy_theagentcooperation_left, 2);
         assertEquals("经销商", text(templates, 1, R.id.tv_tpl_name));
         RecyclerView combos = rows(agency, R.id.recy_theagentcooperation_right, 2);
