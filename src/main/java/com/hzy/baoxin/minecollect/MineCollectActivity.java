@@ -194,6 +194,7 @@ public class MineCollectActivity extends BaseActivity implements StateLayout.OnE
       int good_id = mAdapter.getData().get(position).getGoods_id();
       Intent intent = new Intent(mContext, ProductDetailActivity.class);
       intent.putExtra(Contest.GOODS_ID, good_id);
+      intent.putExtra("i", 1);
       startActivity(intent);
     }
   }

@@ -6,6 +6,7 @@ import com.hzy.baoxin.AppTestSupport;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.main.MainActivity;
 import com.hzy.baoxin.minetrack.TrackActivity;
+import com.hzy.baoxin.productdetail.ProductDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,10 +39,14 @@ public class MineCollectActivityTest {
     }
 
     @Test
-    public void deletingACheckedGoodsRemovesItFromTheCollection() throws Exception {
+    public void aCollectedGoodsOpensForSaleAndDeletingACheckedOneRemovesItFromTheCollection() throws Exception {
         MineCollectActivity collect = collectedGoods(2);
         final RecyclerView list = list(collect);
         assertEquals("黄油曲奇", text(list, 0, R.id.tv_collect_goods_name));
+        row(list, 0).performClick();
+        ProductDetailActivity detail = next(collect, ProductDetailActivity.class);
+        assertEquals("立即购买", text(detail, R.id.btn_product_detail_buy));
+        AppTestSupport.waitForEqual("¥25.0", () -> text(detail, R.id.tv_product_detail_top_price));
         row(list, 1).findViewById(R.id.btn_collect_buy).performClick();
         waitForToast("加入购物车成功");
 
