@@ -5,6 +5,7 @@ package com.lzy.okhttputils.request;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,7 @@ import okhttp3.RequestBody;
 public class PostRequest extends BaseRequest<PostRequest> {
     private static final MediaType MEDIA_TYPE_STREAM = MediaType.parse("application/octet-stream");
 
-    /** 上传的文件，同名参数后放的覆盖先放的 */
+    /** 上传的文件，同名参数的文件依次加在一起 */
     private final LinkedHashMap<String, List<File>> fileParams = new LinkedHashMap<>();
 
     public PostRequest(String url) {
@@ -26,12 +27,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
     }
 
     public PostRequest params(String key, File file) {
-        if (key != null && file != null) {
-            List<File> files = new ArrayList<>();
-            files.add(file);
-            fileParams.put(key, files);
-        }
-        return this;
+        return file == null ? this : addFileParams(key, Collections.singletonList(file));
     }
 
     /** 同一个参数名上传多个文件 */

@@ -162,12 +162,14 @@ public class CommunityTest {
 
         File photo = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        File second = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(30, 40, BufferedImage.TYPE_INT_RGB), "png", second);
         GridView photos = (GridView) publish.findViewById(R.id.gv_evaluate_img);
         photos.performItemClick(null, 0, 0);
         Intent picker = started(publish, MultiImageSelectorActivity.class);
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(asList(photo.getPath()))));
-        AppTestSupport.waitFor(() -> photos.getAdapter().getCount() == 2);
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(asList(photo.getPath(), second.getPath()))));
+        AppTestSupport.waitFor(() -> photos.getAdapter().getCount() == 3);
 
         type(publish, R.id.edit_publishpost_title, "新人报到");
         type(publish, R.id.edit_publishpost_content, "大家好，我是新来的。");
@@ -180,6 +182,10 @@ public class CommunityTest {
         clickThenSettle(row(again.findViewById(R.id.recy_find_classify), "玩家交流"));
         BaoxindynamicActivity category = nextThenSettle(again, BaoxindynamicActivity.class);
         waitForTexts(category.findViewById(R.id.recy_baoxindynami), R.id.tv_postcat_title, asList("新人报到", "晒晒我的收纳小技巧"));
+        clickThenSettle(row(category.findViewById(R.id.recy_baoxindynami), "新人报到"));
+        PostDetailActivity detail = nextThenSettle(category, PostDetailActivity.class);
+        RecyclerView detailPhotos = (RecyclerView) detail.findViewById(R.id.recy_postdetails_url);
+        waitForEqual(2, () -> detailPhotos.getAdapter().getItemCount());
         ((ViewPager) again.findViewById(R.id.page_community)).setCurrentItem(2);
         AppTestSupport.settle();
         waitForTexts(again.findViewById(R.id.recy_mine), R.id.tv_minehot_title, asList("新人报到", "自制果酱分享", "会员积分兑换心得"));
