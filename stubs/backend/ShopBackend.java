@@ -107,6 +107,7 @@ public final class ShopBackend {
         String token = newSession(member);
         JsonObject result = member.deepCopy();
         result.remove("password");
+        result.remove("paypassword");
         result.addProperty("token", token);
         return ok("登录成功", result);
     }
@@ -435,13 +436,17 @@ public final class ShopBackend {
         }
     }
 
-    /** 在空闲端口上启动（只启动一次），返回地址如 http://127.0.0.1:PORT，并写进系统属性 baoxin.backend */
+    /**
+     * 在空闲端口上启动（只启动一次），返回地址如 http://127.0.0.1:PORT，并写进系统属性 baoxin.backend；已启动时也把
+     * 系统属性指回这里（测试的每个 Robolectric 沙箱各载入一份本类，各有一个服务）
+     */
     public static String start() {
         return start(0);
     }
 
     public static synchronized String start(int port) {
         if (server != null) {
+            System.setProperty(BACKEND_PROPERTY, baseUrl);
             return baseUrl;
         }
         try {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -102,7 +103,9 @@ public class PersonalInfoTest {
         return null;
     }
 
+    /** Drawn natively, as the start command draws: the picked photo is compressed with the real BitmapFactory. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changesShowAfterReopeningAndOnTheMemberTab() throws Exception {
         final PersonalInfoActivity info = open();
         assertEquals("宝信会员", text(info, R.id.tv_personal_account_name));
