@@ -149,12 +149,12 @@ public class WithdrawalinformationActivity extends BaseActivity implements Adapt
         personalNumber = mEdtInfoPersonalNumber.getText().toString();
         personalNumber = mEdtInfoPersonalNumber.getText().toString();
 
-        if ("".equals(imgs.get(0))){
+        if (imgs.isEmpty() || "".equals(imgs.get(0))){
             imgSize = 0;
         }else{
             imgSize = imgs.size();
         }
-        if ("".equals(imgs2.get(0))){
+        if (imgs2.isEmpty() || "".equals(imgs2.get(0))){
             imgSize2 = 0;
         }else{
             imgSize2 = imgs2.size();

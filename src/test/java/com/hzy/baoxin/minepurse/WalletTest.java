@@ -194,6 +194,13 @@ public class WalletTest {
         AppTestSupport.waitFor(() -> grid.getAdapter().getCount() == before + 1);
     }
 
+    /** Clears both ID card grids with the delete mark of their first cell. */
+    private static void deletePhotos(WithdrawalinformationActivity info) throws Exception {
+        AppTestSupport.settle();
+        ((GridView) info.findViewById(R.id.gv_evaluate_img)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        ((GridView) info.findViewById(R.id.gv_evaluate_img2)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+    }
+
     private static WithdrawalinformationActivity info(String status) throws Exception {
         WithdrawalinformationActivity info = Robolectric.buildActivity(WithdrawalinformationActivity.class).setup().get();
         AppTestSupport.waitFor(() -> status.equals(text(info, R.id.tv_withdrawalinformation_status)));
@@ -211,9 +218,7 @@ public class WalletTest {
         WithdrawalinformationActivity info = next(purse, WithdrawalinformationActivity.class);
         AppTestSupport.waitFor(() -> "未完善".equals(text(info, R.id.tv_withdrawalinformation_status)));
         // the empty photo cell is cleared with its delete mark, then the add cell opens the picker
-        AppTestSupport.settle();
-        ((GridView) info.findViewById(R.id.gv_evaluate_img)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
-        ((GridView) info.findViewById(R.id.gv_evaluate_img2)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        deletePhotos(info);
         pickPhoto(info, R.id.gv_evaluate_img, photo);
         pickPhoto(info, R.id.gv_evaluate_img2, photo);
         type(info, R.id.edt_info_name, "李四");
@@ -259,6 +264,10 @@ public class WalletTest {
         clickThenIdle(info, R.id.btn_info_up);
         assertEquals("身份号为空", ShadowToast.getTextOfLatestToast());
         type(info, R.id.edt_info_personal_number, "110101199202023456");
+        clickThenIdle(info, R.id.btn_info_up);
+        assertEquals("请选择身份证图片", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        deletePhotos(info);
         clickThenIdle(info, R.id.btn_info_up);
         assertEquals("请选择身份证图片", ShadowToast.getTextOfLatestToast());
     }
