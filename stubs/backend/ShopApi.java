@@ -295,7 +295,7 @@ final class ShopApi {
 
     /**
      * 加入购物车：productid 指定货品；没有 productid 时按 goods_id（只有一个货品的商品）。同一货品的数量累加，
-     * 加入的一行为选中。积分商品以 exchange=true 加入（立即兑换）时只选中这一行
+     * 加入的一行为选中。积分商品以 exchange=true 加入（立即兑换）时只选中这一行，数量就是这次兑换的数量
      */
     static JsonObject addToCart(ShopBackend.Request request) {
         JsonObject member = ShopBackend.member(request);
@@ -310,11 +310,12 @@ final class ShopApi {
                 line = row;
             }
         }
-        int total = num + (line == null ? 0 : line.get("num").getAsInt());
+        boolean exchange = "true".equals(request.params.get("exchange")) && points(goods(string(product, "goods_id"))) > 0;
+        int total = num + (line == null || exchange ? 0 : line.get("num").getAsInt());
         if (total > product.get("enable_store").getAsInt()) {
             throw new ShopBackend.Refusal("库存不足");
         }
-        if ("true".equals(request.params.get("exchange")) && points(goods(string(product, "goods_id"))) > 0) {
+        if (exchange) {
             for (JsonObject row : mine("cart", member)) {
                 row.addProperty("is_check", 0);
             }

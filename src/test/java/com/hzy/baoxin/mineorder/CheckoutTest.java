@@ -289,11 +289,15 @@ public class CheckoutTest {
         ProductDetailActivity product = Robolectric.buildActivity(ProductDetailActivity.class,
                 new Intent().putExtra(Contest.GOODS_ID, 5).putExtra("i", 0)).setup().get();
         AppTestSupport.waitFor(() -> product.findViewById(R.id.tv_product_detail_top_name) != null);
-        clickThenIdle(product, R.id.btn_product_detail_buy);
-        AppTestSupport.waitFor(() -> shadowOf(product).peekNextStartedActivity() != null);
-        EnterOrderActivity order = next(product, EnterOrderActivity.class);
-        AppTestSupport.waitFor(() -> "共1件".equals(text(order, R.id.tv_enter_order_totalnum)));
-        assertEquals("500积分", text(order, R.id.tv_enter_order_price));
+        EnterOrderActivity order = null;
+        for (int exchange = 0; exchange < 2; exchange++) { // the first confirm screen is left, the second confirms
+            clickThenIdle(product, R.id.btn_product_detail_buy);
+            AppTestSupport.waitFor(() -> shadowOf(product).peekNextStartedActivity() != null);
+            EnterOrderActivity confirming = next(product, EnterOrderActivity.class);
+            AppTestSupport.waitForEqual("共1件", () -> text(confirming, R.id.tv_enter_order_totalnum));
+            assertEquals("500积分", text(confirming, R.id.tv_enter_order_price));
+            order = confirming;
+        }
 
         ModeofdistributionActivity pickUp = mode(order);
         clickThenIdle(pickUp, R.id.lin2_orderConfrim);
