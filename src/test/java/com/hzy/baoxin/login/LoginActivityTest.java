@@ -9,6 +9,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.util.Scanner;
+
+import backend.ShopBackend;
+
 import static com.hzy.baoxin.AppTestSupport.submitLogIn;
 import static com.hzy.baoxin.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +35,9 @@ public class LoginActivityTest {
         assertEquals(32, ((String) SPUtil.get(activity, "token", "")).length());
         assertEquals("member@shop.example", SPUtil.get(activity, "email", ""));
         assertEquals("13800000000", SPUtil.get(activity, "uname", ""));
+        String answer = new Scanner(new URL(ShopBackend.start() + "/api/member/login.do?username=13800000000&password=123456")
+                .openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(answer, answer.contains("\"token\"") && !answer.contains("password"));
     }
 
     @Test
