@@ -6,6 +6,9 @@
  * (com.zaldarix.internet.SocketRequestParams), acknowledged with (null, result) or ({"message":reason}) on a refusal;
  * the server pushes "message" events {"path":"sdk.push","value":{"agent":...,"messages":[...]}}. Visitors are known
  * by the "uname" of the connection's query (the logged-in account), else by their connection.
+ * A picture or voice file is first uploaded over HTTP: POST /upload, multipart/form-data with the file in the part
+ * "file", answered {"token":...,"url":...}; the file is kept in memory, and a "chat.upload" request with that token
+ * stores it as the visitor's message. A token that this server did not issue is refused.
  * Run: start() from code, or main([port]), which prints the address and keeps serving. */
 package chat;
 
@@ -17,6 +20,23 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
+
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelPipeline;
+import io.netty.handler.codec.http.DefaultFullHttpResponse;
+import io.netty.handler.codec.http.FullHttpRequest;
+import io.netty.handler.codec.http.FullHttpResponse;
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpResponseStatus;
+import io.netty.handler.codec.http.HttpVersion;
+import io.netty.handler.codec.http.QueryStringDecoder;
+import io.netty.handler.codec.http.multipart.FileUpload;
+import io.netty.handler.codec.http.multipart.HttpPostRequestDecoder;
+import io.netty.handler.codec.http.multipart.InterfaceHttpData;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public final class ChatServer {
 
@@ -48,6 +69,8 @@ public final class ChatServer {
     /** 等待客服的访客, 先来的在前 */
     private static final List<Visitor> queue = new ArrayList<>();
     private static int lastMessageId;
+    /** 上传的文件: token -> 文件 */
+    private static final Map<String, Upload> uploads = new HashMap<>();
 
     private static final class Visitor {
         SocketIOClient client;
@@ -58,6 +81,19 @@ public final class ChatServer {
         /** 排队时发的消息, 分配到客服时转给客服 */
         final List<ObjectNode> queued = new ArrayList<>();
         int rating;
+    }
+
+    /** 上传的文件: 类型 (扩展名)、地址和内容 */
+    private static final class Upload {
+        final String type;
+        final String url;
+        final byte[] content;
+
+        Upload(String type, String url, byte[] content) {
+            this.type = type;
+            this.url = url;
+            this.content = content;
+        }
     }
 
     private static final class Refusal extends RuntimeException {
@@ -84,7 +120,16 @@ public final class ChatServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port > 0 ? port : freePort());
+        config.setAllowCustomRequests(true);
+        config.setMaxHttpContentLength(10 * 1024 * 1024);
         server = new SocketIOServer(config);
+        server.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void addSocketioHandlers(ChannelPipeline pipeline) {
+                super.addSocketioHandlers(pipeline);
+                pipeline.addBefore(WRONG_URL_HANDLER, "upload", new UploadHandler());
+            }
+        });
         server.addEventListener("message", Object.class, ChatServer::onRequest);
         server.start();
         baseUrl = "http://127.0.0.1:" + config.getPort();
@@ -104,6 +149,7 @@ public final class ChatServer {
             }
             visitors.clear();
             queue.clear();
+            uploads.clear();
             lastMessageId = 0;
         }
     }
@@ -179,7 +225,8 @@ public final class ChatServer {
                 release(visitor);
                 return result;
             case "chat.upload":
-                throw new Refusal("上传的文件不存在");
+                result.set("message", attachment(visitor.messages, value));
+                return result;
             case "chat.robot":
                 throw new Refusal("暂未开通机器人客服");
             default:
@@ -193,15 +240,74 @@ public final class ChatServer {
         if (text.trim().isEmpty()) {
             throw new Refusal("消息不能为空");
         }
+        return store(into, "chat.msg", text, value);
+    }
+
+    /** 存下访客发来的附件消息 (图片或语音): token 须是上传时本服务发出的 */
+    private static ObjectNode attachment(List<ObjectNode> into, JsonNode value) {
+        Upload upload = uploads.get(value.path("token").asText());
+        if (upload == null) {
+            throw new Refusal("上传的文件不存在");
+        }
+        ObjectNode message = store(into, "chat.upload", upload.url, value);
+        message.putObject("upload").put("type", upload.type).put("url", upload.url);
+        return message;
+    }
+
+    private static ObjectNode store(List<ObjectNode> into, String type, String text, JsonNode value) {
         ObjectNode message = JSON.createObjectNode()
                 .put("id", ++lastMessageId)
-                .put("type", "chat.msg")
+                .put("type", type)
                 .put("message", text)
                 .put("created", System.currentTimeMillis() / 1000)
                 .put("from", "visitor")
                 .put("tag", value.path("tag").asText());
         into.add(message);
         return message;
+    }
+
+    /** 收下 POST /upload 的文件 (multipart 的 file 部分), 应答 {"token":...,"url":...}; 其他请求交给 socket.io */
+    private static final class UploadHandler extends ChannelInboundHandlerAdapter {
+        @Override
+        public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
+            if (!(msg instanceof FullHttpRequest)
+                    || !"/upload".equals(new QueryStringDecoder(((FullHttpRequest) msg).uri()).path())) {
+                ctx.fireChannelRead(msg);
+                return;
+            }
+            FullHttpRequest request = (FullHttpRequest) msg;
+            HttpResponseStatus status = HttpResponseStatus.OK;
+            ObjectNode answer = JSON.createObjectNode();
+            HttpPostRequestDecoder decoder = null;
+            try {
+                decoder = new HttpPostRequestDecoder(request);
+                InterfaceHttpData part = decoder.getBodyHttpData("file");
+                if (!(part instanceof FileUpload)) {
+                    throw new Refusal("没有上传的文件");
+                }
+                String name = ((FileUpload) part).getFilename();
+                String token = UUID.randomUUID().toString();
+                String url = baseUrl + "/upload/" + token;
+                synchronized (LOCK) {
+                    uploads.put(token, new Upload(name.substring(name.lastIndexOf('.') + 1).toLowerCase(), url,
+                            ((FileUpload) part).get()));
+                }
+                answer.put("token", token).put("url", url);
+            } catch (Refusal | HttpPostRequestDecoder.ErrorDataDecoderException e) {
+                status = HttpResponseStatus.BAD_REQUEST;
+                answer.put("message", e instanceof Refusal ? e.getMessage() : "没有上传的文件");
+            } finally {
+                if (decoder != null) {
+                    decoder.destroy();
+                }
+                request.release();
+            }
+            FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, status,
+                    Unpooled.wrappedBuffer(JSON.writeValueAsBytes(answer)));
+            response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=UTF-8")
+                    .setInt(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
+            ctx.writeAndFlush(response).addListener(ChannelFutureListener.CLOSE);
+        }
     }
 
     /** 分配客服: 有空闲的客服就接待并推送给访客, 返回 0; 否则排队, 返回排在第几位 */

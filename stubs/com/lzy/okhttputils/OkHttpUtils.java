@@ -1,7 +1,9 @@
 /* Stand-in for the com.lzy.okhttputils library (not served): the entry point. Requests go out through okhttp3,
  * results come back on the main thread through getDelivery(). The Java system property "baoxin.backend"
  * (e.g. http://127.0.0.1:8089), when set, sends every request to that base address instead, keeping the path and
- * query of the written URL and putting the written host (with its port, if any) in the Host header. Cookies that
+ * query of the written URL and putting the written host (with its port, if any) in the Host header; requests to the
+ * chat server's host (im-server.example: the chat's picture uploads) go to the address in "baoxin.chat" instead, as
+ * the chat's socket does (stubs/chat). Cookies that
  * answers set (the log-in session) are kept in memory and sent with the later requests, as the library's cookie
  * store does. */
 package com.lzy.okhttputils;
@@ -33,6 +35,9 @@ import okhttp3.Response;
 public class OkHttpUtils {
     /** 把所有请求转到这个地址（只换 scheme、host、port，路径和参数不变） */
     public static final String BACKEND_PROPERTY = "baoxin.backend";
+    /** 聊天服务器的 host：发往它的请求按这个系统属性改发 */
+    public static final String CHAT_HOST = "im-server.example";
+    public static final String CHAT_PROPERTY = "baoxin.chat";
     public static final long DEFAULT_MILLISECONDS = 60000;
 
     private static volatile OkHttpUtils sInstance;
@@ -110,12 +115,12 @@ public class OkHttpUtils {
         }
     }
 
-    /** 设置了 baoxin.backend 时，把请求改发到该地址，原来的 host 放进 Host 头 */
+    /** 设置了 baoxin.backend（聊天服务器的请求：baoxin.chat）时，把请求改发到该地址，原来的 host 放进 Host 头 */
     private static class BackendInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String backend = System.getProperty(BACKEND_PROPERTY);
+            String backend = System.getProperty(CHAT_HOST.equals(request.url().host()) ? CHAT_PROPERTY : BACKEND_PROPERTY);
             if (backend == null || backend.trim().length() == 0) {
                 return chain.proceed(request);
             }
