@@ -120,13 +120,14 @@ public class OkHttpUtils {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String backend = System.getProperty(CHAT_HOST.equals(request.url().host()) ? CHAT_PROPERTY : BACKEND_PROPERTY);
+            String property = CHAT_HOST.equals(request.url().host()) ? CHAT_PROPERTY : BACKEND_PROPERTY;
+            String backend = System.getProperty(property);
             if (backend == null || backend.trim().length() == 0) {
                 return chain.proceed(request);
             }
             HttpUrl base = HttpUrl.parse(backend.trim());
             if (base == null) {
-                throw new IOException("bad " + BACKEND_PROPERTY + ": " + backend);
+                throw new IOException("bad " + property + ": " + backend);
             }
             HttpUrl url = request.url();
             String host = url.host();

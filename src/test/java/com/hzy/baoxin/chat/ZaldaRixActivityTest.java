@@ -140,10 +140,10 @@ public class ZaldaRixActivityTest {
         return new JSONObject(new OkHttpClient().newCall(request).execute().body().string()).getString("token");
     }
 
-    private static File picture() throws Exception {
-        File picture = File.createTempFile("picture", ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
-        return picture;
+    /** 把一张图片写进这个文件 */
+    private static File picture(File file) throws Exception {
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
     }
 
     /** 消息列表显示的各行文字 */
@@ -235,15 +235,14 @@ public class ZaldaRixActivityTest {
         chat.findViewById(R.id.kf5_textview_choice_from_camera).performClick();
         ShadowActivity.IntentForResult shot = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        File taken = new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", taken);
+        picture(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
         AppTestSupport.waitFor(() -> shown(chat).contains("[图片]"));
 
         chat.findViewById(R.id.kf5_textview_choice_from_image).performClick();
         Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(MultiImageSelectorActivity.class.getName(), album.getComponent().getClassName());
-        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture().getPath()));
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture(File.createTempFile("picture", ".png")).getPath()));
         shadowOf(chat).receiveResult(album, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, picked));
         AppTestSupport.waitFor(() -> Collections.frequency(shown(chat), "[图片]") == 2);
