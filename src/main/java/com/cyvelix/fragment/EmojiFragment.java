@@ -141,6 +141,7 @@ public class EmojiFragment extends BaseFragment {
         gridView5.setAdapter(adapter5);
         gridView5.setOnItemClickListener(new EmojiItemClickListener());
 
+        gridViews.clear();
         gridViews.add(gridView1View);
         gridViews.add(gridView2View);
         gridViews.add(gridView3View);
