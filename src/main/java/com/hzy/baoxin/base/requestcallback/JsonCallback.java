@@ -81,6 +81,8 @@ public abstract class JsonCallback<T> extends EncryptCallback<T> {
                 try {
                     if (clazz != null) {
                         return new Gson().fromJson(responseData, clazz);
+                    } else if (type != null) {
+                        return new Gson().fromJson(responseData, type);
                     }
                 } catch (Exception  e) {
                     e.printStackTrace();
