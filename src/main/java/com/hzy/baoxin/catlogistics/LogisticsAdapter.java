@@ -10,6 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.info.Logistics1Info;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class LogisticsAdapter extends BaseMultiItemQuickAdapter<LogisticsMultipleItem> {
@@ -83,7 +84,7 @@ public class LogisticsAdapter extends BaseMultiItemQuickAdapter<LogisticsMultipl
                 recy_loginstis.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 // The first step is already shown by the END item
                 if (dataBeen.size() != 0) {
-                    dataBeen.remove(0);
+                    dataBeen = new ArrayList<>(dataBeen.subList(1, dataBeen.size()));
                 }
                 RecyLogisticsAdapter recyLogisticsAdapter = new RecyLogisticsAdapter(dataBeen);
                 recy_loginstis.setAdapter(recyLogisticsAdapter);

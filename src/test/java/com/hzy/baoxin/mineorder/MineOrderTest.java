@@ -125,5 +125,8 @@ public class MineOrderTest {
         assertEquals("SF1000000008", field(item(steps, 0), R.id.tv_logistice_sn));
         assertEquals("货物运输中", field(item(steps, 0), R.id.tv_logistice_status));
         assertEquals("快件离开杭州中转场，发往广州", field(item(steps, 1), R.id.tv_logistices_end_step));
+        steps.getAdapter().notifyDataSetChanged(); // drawn again, the rows keep their steps
+        AppTestSupport.settle();
+        assertEquals("快件离开杭州中转场，发往广州", field(item(steps, 1), R.id.tv_logistices_end_step));
     }
 }
