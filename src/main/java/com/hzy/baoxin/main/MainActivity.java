@@ -182,6 +182,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(TransitionHelper.SAVE_PAGE_KEY, curPos);
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         int type = intent.getIntExtra(Contest.KEYWORD, 6);
