@@ -36,6 +36,8 @@ public class CommentdetailsAdapter extends BaseQuickAdapter<CommentDetailsInfo.R
         SimpleDraweeView simp_commentdetails_face = (SimpleDraweeView) baseViewHolder.getView(R.id.simp_commentdetails_face);
         if(baseViewHolder.getPosition()==1){
             tv_allcomment1.setVisibility(View.VISIBLE);
+        }else{
+            tv_allcomment1.setVisibility(View.GONE);
         }
         if(commentsListBean.getIs_thumb_up()==0) {
             iv_commentdetails_thumb_up.setBackgroundResource(R.mipmap.nodz);
