@@ -56,7 +56,7 @@ public class CommunityFragment extends BaseFragment {
 
     private void initpage() {
         initList();
-        Adapter mAdapter = new Adapter(getActivity().getSupportFragmentManager());
+        Adapter mAdapter = new Adapter(getChildFragmentManager());
         mPageCommunity.setAdapter(mAdapter);
         //绑定
         mTabCommunity.setViewPager(mPageCommunity);
