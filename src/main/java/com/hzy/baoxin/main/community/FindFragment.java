@@ -82,6 +82,8 @@ public class FindFragment extends BaseFragment implements View.OnClickListener, 
 
         @Override
         public void onErrorDiy(String errorInfo) {
+            mSpingFindView.onFinishFreshAndLoad();
+            mStateFindLayout.showErrorView();
             showToast(errorInfo);
         }
 
@@ -129,7 +131,8 @@ public class FindFragment extends BaseFragment implements View.OnClickListener, 
                 String url = mAdvList.get(position - 1).getUrl();
                 Log.e("urlurlurl", url);
                 if (url.contains("goods-")) {
-                    String goods_id = url.substring(url.indexOf("-") + 1, url.indexOf("."));
+                    int start = url.indexOf("goods-") + 6;
+                    String goods_id = url.substring(start, url.indexOf(".", start));
                     int integer = Integer.valueOf(goods_id);
                     if (url.contains("exgoods-")){
                         startActivity(new Intent(getActivity(), ProductDetailActivity.class).putExtra(Contest.GOODS_ID, integer).putExtra("i", 0));
