@@ -172,8 +172,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             mStateMineLayout.showContentView();
             mRecy_mineadapter.notifyDataSetChanged();
             if (info.getResult().getPostList().size() == 0) {
-                mLin_mine.setVisibility(View.VISIBLE);
-                mRecy_mineadapter.setNewData(mPostList);
+                if (mCurrentPager == 1) {
+                    mLin_mine.setVisibility(View.VISIBLE);
+                    mRecy_mineadapter.setNewData(mPostList);
+                }
+                mRecy_mineadapter.loadComplete();
 
             } else {
                 List<MinpostInfo.ResultBean.PostListBean> data = info.getResult().getPostList();
