@@ -119,6 +119,7 @@ public class MyCollectActivity extends BaseActivity implements StateLayout.OnErr
         @Override
         public void onSucceeFavorite(FavoriteInfo info) {
           showToast(info.getMsg());
+            mCurrentPager = 1;
             mPresenter.CollentpostPresenter(mCurrentPager);
         }
 
@@ -135,6 +136,7 @@ public class MyCollectActivity extends BaseActivity implements StateLayout.OnErr
 
     @Override
     public void onRefresh() {
+        mCurrentPager = 1;
         mPresenter.CollentpostPresenter(mCurrentPager);
     }
 
