@@ -80,6 +80,7 @@ public class MyCommentActivity extends BaseActivity implements SpringView.OnFres
 
     @Override
     public void onRefresh() {
+        mCurrentPager = 1;
         mClubhomePresenter.CommentPresenter(mCurrentPager);
     }
 
