@@ -76,6 +76,7 @@ public class PostDetailBottomFrament extends BaseFragment implements BaseQuickAd
 
     @Subscribe
     public void  onEventMainThread( CommentPostbus  event){
+        mCurrentPager = 1;
         clubhomePresenter.PostdetailsCommentPresenter(post_id,mCurrentPager);
     }
 
@@ -120,7 +121,10 @@ public class PostDetailBottomFrament extends BaseFragment implements BaseQuickAd
 
         @Override
         public void onErrorPostdetailsComment(String errorInfo) {
-
+            if (mCurrentPager > 1) {
+                mCurrentPager--;
+                mRecy_postdetailbottomadapter.showLoadMoreFailedView();
+            }
         }
     }
 }
