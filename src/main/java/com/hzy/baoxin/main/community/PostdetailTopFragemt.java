@@ -243,7 +243,7 @@ public class PostdetailTopFragemt extends BaseFragment implements StateLayout.On
                 tv_postdetails_create_time.setText(postdetailsInfo.getResult().getCreate_time());
                 tv_postdetails_create_title.setText(postdetailsInfo.getResult().getTitle());
                 mTv_postdetails_top_play_tour_num.setText(postdetailsInfo.getResult().getReward_num() + "人打赏");
-                mWeb_postdetails_content.loadData(css+postdetailsInfo.getResult().getContent(), "text/html;charset=UTF-8", null);
+                mWeb_postdetails_content.loadDataWithBaseURL(null, css+postdetailsInfo.getResult().getContent(), "text/html", "UTF-8", null);
                 tv_postdetailstop_read_num.setText(postdetailsInfo.getResult().getRead_num() + "人已阅读");
                 tv_postdateilstop_thumb_up_num.setText(postdetailsInfo.getResult().getThumb_up_num() + "人点赞");
                 mFace = postdetailsInfo.getResult().getFace();
