@@ -28,6 +28,8 @@ public class Recy_Commentadapter extends BaseQuickAdapter<CommentlistInfo.Result
         SimpleDraweeView simp_comment_read_image = baseViewHolder.getView(R.id.simp_comment_read_image);
         if (commListBean.getImage() != null)
             simp_comment_read_image.setImageURI(Uri.parse(commListBean.getImage()));
+        else
+            simp_comment_read_image.setImageURI((Uri) null);
 
 
     }
