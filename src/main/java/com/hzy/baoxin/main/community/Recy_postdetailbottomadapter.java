@@ -64,7 +64,9 @@ public class Recy_postdetailbottomadapter extends BaseQuickAdapter<PostdetailsCo
         simp_postdetail_comment_face.setImageURI(Uri.parse(commListBean.getFace()));
         baseViewHolder.addOnClickListener(R.id.tv_allcomment);
         baseViewHolder.addOnClickListener(R.id.tv_allcomment2);
-        lin_postdetails_commentdz.setOnClickListener(new LinthumbListener(iv_postderails_is_thumb_up,tv_postdetails_dznum,commListBean.getComments_id(),commListBean.getThumb_up_num()));
+        LinthumbListener thumbListener = new LinthumbListener(iv_postderails_is_thumb_up,tv_postdetails_dznum,commListBean.getComments_id(),commListBean.getThumb_up_num());
+        thumbListener.bean = commListBean;
+        lin_postdetails_commentdz.setOnClickListener(thumbListener);
         //判断是否点赞
         if (commListBean.getIs_thumb_up()==0) {
             iv_postderails_is_thumb_up.setBackgroundResource(R.mipmap.nodz);
@@ -93,6 +95,7 @@ public class Recy_postdetailbottomadapter extends BaseQuickAdapter<PostdetailsCo
         private int comments_id;
         private TextView tv_postdetails_dznum;
         private int num;
+        private PostdetailsCommentInfo.ResultBean.CommentsListBean bean;
         public LinthumbListener(ImageView iv_postderails_is_thumb_up, TextView tv_postdetails_dznum, int comments_id,int num) {
             this.iv_postderails_is_thumb_up = iv_postderails_is_thumb_up;
             this.comments_id = comments_id;
@@ -111,10 +114,14 @@ public class Recy_postdetailbottomadapter extends BaseQuickAdapter<PostdetailsCo
                         //点赞
                         iv_postderails_is_thumb_up.setBackgroundResource(R.mipmap.dz);
                         num++;
+                        bean.setIs_thumb_up(1);
+                        bean.setThumb_up_num(num);
                         tv_postdetails_dznum.setText(num+"");
                     }else {
                         //取消点赞
                         num--;
+                        bean.setIs_thumb_up(0);
+                        bean.setThumb_up_num(num);
                         iv_postderails_is_thumb_up.setBackgroundResource(R.mipmap.nodz);
                         tv_postdetails_dznum.setText(num+"");
                     }

@@ -3,6 +3,7 @@ package com.hzy.baoxin.main.community;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -117,8 +118,11 @@ public class PostDetailActivityTest {
         assertEquals("1", text(comment, R.id.tv_postdetails_dznum));
         clickThenSettle(comment.findViewById(R.id.lin_postdetails_commentdz));
         waitForText(comment.findViewById(R.id.tv_postdetails_dznum), "2");
-        clickThenSettle(comment.findViewById(R.id.lin_postdetails_commentdz));
-        waitForText(comment.findViewById(R.id.tv_postdetails_dznum), "1");
+        ((RecyclerView) comments).getAdapter().notifyDataSetChanged();
+        AppTestSupport.settle();
+        assertEquals("2", text(row(comments, "新品很不错，已经下单了。"), R.id.tv_postdetails_dznum));
+        clickThenSettle(row(comments, "新品很不错，已经下单了。").findViewById(R.id.lin_postdetails_commentdz));
+        waitForText(row(comments, "新品很不错，已经下单了。").findViewById(R.id.tv_postdetails_dznum), "1");
 
         clickThenSettle(detail, R.id.iv_postdetails_collect);
         waitForToast("收藏成功");
