@@ -86,6 +86,9 @@ public class HomeAdapter1 extends BaseMultiItemQuickAdapter<MultipleItem1> {
 
                 image_headeview3.setOnClickListener(new classimagcilck(name,cat_id));
 
+                tv_home_type.setText(item.getFloorData().getTitle());
+                if (item.getFloorData().getOthers().getAdv_list().size() >= 2)
+                {
                 String thumbnail1 =  item.getFloorData().getOthers().getAdv_list().get(0).getAtturl();
                 String thumbnail2 =  item.getFloorData().getOthers().getAdv_list().get(1).getAtturl();
 
@@ -95,7 +98,6 @@ public class HomeAdapter1 extends BaseMultiItemQuickAdapter<MultipleItem1> {
                 String cat_id11 = item.getFloorData().getOthers().getAdv_list().get(0).getAdv_skip().cat_id;
                 String cat_id22 = item.getFloorData().getOthers().getAdv_list().get(1).getAdv_skip().cat_id;
 
-                tv_home_type.setText(item.getFloorData().getTitle());
                 image_headeview1.setOnClickListener(new initimagcilck(goods_id1,cat_id11,item.getFloorData().getOthers().getAdv_list().get(0).getAdv_skip().type));
                 image_headeview2.setOnClickListener(new initimagcilck(goods_id2,cat_id22,item.getFloorData().getOthers().getAdv_list().get(1).getAdv_skip().type));
 
@@ -104,6 +106,7 @@ public class HomeAdapter1 extends BaseMultiItemQuickAdapter<MultipleItem1> {
 
                 image_headeview1.setScaleType(ImageView.ScaleType.FIT_XY);
                 image_headeview2.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
 
 
                 break;
@@ -149,7 +152,7 @@ public class HomeAdapter1 extends BaseMultiItemQuickAdapter<MultipleItem1> {
 
                 TextView tv_home3_type= helper.getView(R.id.tv_home3_type);
 
-                if (item.getFloorData().getOthers().getCat_list().size()!=0)
+                if (item.getFloorData().getOthers().getCat_list().size()>=3)
                 {
                     String time_thumbnail1  =  item.getFloorData().getOthers().getCat_list().get(0).getImage();
                     String time_thumbnail2 =  item.getFloorData().getOthers().getCat_list().get(1).getImage();
