@@ -100,6 +100,7 @@ public class HomeFragment1 extends BaseFragment implements View.OnClickListener,
     @Override
     public void init() {
         stateHomeLayout.setEmptyAction(this);
+        stateHomeLayout.setErrorAction(this);
         initToolbar();
         iniList();
         mHomePresenter = new HomePresenter(this, mActivity);
@@ -443,6 +444,8 @@ public class HomeFragment1 extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onError(String errorInfo) {
+        spingHomeView.onFinishFreshAndLoad();
+        stateHomeLayout.showErrorView();
     }
 
     @Override
@@ -493,6 +496,9 @@ public class HomeFragment1 extends BaseFragment implements View.OnClickListener,
         @Override
         public void onClick(View v) {
             int displayedChild = home_vf.getDisplayedChild();
+            if (displayedChild < 0 || displayedChild >= mNoticeDataBeen.size()) {
+                return;
+            }
             Intent intent = new Intent(getActivity(), AnnouncementActivity.class);
             intent.putExtra("url", mNoticeDataBeen.get(displayedChild).getSkip_url());
             startActivity(intent);
