@@ -27,10 +27,15 @@ public class KindRightAdapter extends BaseQuickAdapter<KindInfo.ResultBean.CatLi
         baseViewHolder.setText(R.id.tv_kind_right_type, childrenBean.getName());
         RecyclerView userGridView = baseViewHolder.getView(R.id.gv_kind_right_content);
         userGridView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        Object oldListener = userGridView.getTag();
+        if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+            userGridView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+            userGridView.setTag(null);
+        }
         //如果没有二级种类，下面的就不用加载了，报错
         if (childrenBean.isHasChildren()) {
             userGridView.setAdapter(new KindRightItemAdapter(childrenBean.getChildren()));
-            userGridView.addOnItemTouchListener(new OnItemClickListener() {
+            OnItemClickListener itemClickListener = new OnItemClickListener() {
                 @Override
                 public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int childPosition) {
                     int position = baseViewHolder.getPosition();
@@ -38,7 +43,11 @@ public class KindRightAdapter extends BaseQuickAdapter<KindInfo.ResultBean.CatLi
                     String name = getData().get(position).getChildren().get(childPosition).getName();
                     mListener.OnRightRecyclerGridItemClick(car_id, name);
                 }
-            });
+            };
+            userGridView.addOnItemTouchListener(itemClickListener);
+            userGridView.setTag(itemClickListener);
+        } else {
+            userGridView.setAdapter(null);
         }
     }
 
