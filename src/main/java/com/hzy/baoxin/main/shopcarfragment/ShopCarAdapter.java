@@ -69,10 +69,11 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarInfo.ResultBean.Good
             }
         }
 
+        isCheckMap.clear();
         for (int i = 0; i < getData().size(); i++) {
             isCheckMap.put(i, false);
         }
-        state = mData.size();
+        state = 0;
         totalPrice = 0;
         mListener.setGoodsPrice(totalPrice);
     }
@@ -112,10 +113,16 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarInfo.ResultBean.Good
     }
 
     public void checkAll(boolean isCheck) {
+        totalPrice = 0;
         for (int i = 0; i < getData().size(); i++) {
             mData.get(i).setIs_check(isCheck?1:0);
+            isCheckMap.put(i, isCheck);
+            if (isCheck) {
+                totalPrice += mData.get(i).getNum() * mData.get(i).getPrice();
+            }
         }
-        mListener.setGoodsPrice(isCheck?totalPrice:0);
+        state = isCheck ? getData().size() : 0;
+        mListener.setGoodsPrice(totalPrice);
             notifyDataSetChanged();
     }
 
@@ -123,9 +130,12 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarInfo.ResultBean.Good
 
     public void setNewDataInfo(List<ShopCarInfo.ResultBean.GoodsListBean> data, double price) {
         isCheckMap = new HashMap<>();
-        state = data.size();
+        state = 0;
         for (int i = 0; i < data.size(); i++) {
             isCheckMap.put(i, data.get(i).getIs_check()==1);
+            if (data.get(i).getIs_check()==1) {
+                state++;
+            }
         }
         this.totalPrice =price;
         setNewData(data);
