@@ -237,17 +237,20 @@ public class ShopCarFragment extends BaseFragment implements SpringView.OnFreshL
 
     private void caculate(ShopCarInfo info) {
         double allPrice = 0;
+        isCheckAll = true;
         for (int i = 0; i < info.getResult().getGoods_list().size(); i++) {
             if (info.getResult().getGoods_list().get(i).getIs_check() == 1) {
 
                 allPrice += info.getResult().getGoods_list().get(i).getCoupPrice();
-                isCheckAll = true;
-                mIvShopCarSelect.setImageResource(R.mipmap.ic_shop_shop_car_select_goods);
             } else {
                 isCheckAll = false;
-                mIvShopCarSelect.setImageResource(R.mipmap.ic_shop_shop_car_unselect_goods);
             }
 
+        }
+        if (isCheckAll) {
+            mIvShopCarSelect.setImageResource(R.mipmap.ic_shop_shop_car_select_goods);
+        } else {
+            mIvShopCarSelect.setImageResource(R.mipmap.ic_shop_shop_car_unselect_goods);
         }
 
     }
@@ -444,6 +447,9 @@ public class ShopCarFragment extends BaseFragment implements SpringView.OnFreshL
                         int car_id = mAdapter.getData().get(position).getId();
                         int product_id = mAdapter.getData().get(position).getProduct_id();
                         String enterNum = mEdtNumCount.getText().toString();
+                        if (TextUtils.isEmpty(enterNum)) {
+                            enterNum = goodsNum;
+                        }
                         mShopCarPersent.changeCountByPresenter(car_id, Integer.parseInt(enterNum), position, product_id);
                         mChangeNumDialog.dismiss();
                         break;
@@ -452,6 +458,9 @@ public class ShopCarFragment extends BaseFragment implements SpringView.OnFreshL
                         break;
                     case R.id.btn_dialog_change_num_add:
                         String num = mEdtNumCount.getText().toString();
+                        if (TextUtils.isEmpty(num)) {
+                            num = goodsNum;
+                        }
                         int addNum = Integer.parseInt(num);
                         ++addNum;
                         goodsNum = "" + addNum;
@@ -460,6 +469,9 @@ public class ShopCarFragment extends BaseFragment implements SpringView.OnFreshL
                         break;
                     case R.id.btn_dialog_change_num_reduce:
                         String num2 = mEdtNumCount.getText().toString();
+                        if (TextUtils.isEmpty(num2)) {
+                            num2 = goodsNum;
+                        }
                         int reduceNum = Integer.parseInt(num2);
                         if (reduceNum != 1) {
                             --reduceNum;

@@ -82,6 +82,23 @@ public class ShopCarFragmentTest {
     }
 
     @Test
+    public void selectAllFollowsEveryLineAndAnEmptyQuantityKeepsTheCount() throws Exception {
+        line(1, R.id.rl_shop_car_select).performClick();
+        waitForTotal("￥223.0");
+        line(0, R.id.rl_shop_car_select).performClick();
+        waitForTotal("￥25.0");
+        bar(R.id.rl_shop_car_select).performClick(); // only the last line is checked: select all
+        waitForTotal("￥223.0");
+
+        line(0, R.id.iv_shop_car_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_dialog_change_num)).setText("");
+        dialog.findViewById(R.id.btn_dialog_change_num_enter).performClick();
+        waitForToast("修改成功");
+        assertEquals("2", text(lines, 0, R.id.tv_shop_car_count));
+    }
+
+    @Test
     public void deletingTheCheckedLinesLeavesTheOthers() throws Exception {
         clickThenSettle(editButton());
         assertEquals("删除", ((TextView) bar(R.id.btn_shopcar_enter)).getText().toString());
