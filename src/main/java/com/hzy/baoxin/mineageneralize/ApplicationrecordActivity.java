@@ -88,7 +88,7 @@ public class ApplicationrecordActivity extends BaseActivity implements SpringVie
 
         @Override
         public void onErrorApplicationrecord(String error) {
-
+            mSpingApplicationrecordView.onFinishFreshAndLoad();
         }
     }
 
