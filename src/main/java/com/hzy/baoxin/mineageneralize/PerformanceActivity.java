@@ -117,27 +117,30 @@ public class PerformanceActivity extends BaseActivity {
             if (mList != null) {
                 mList.clear();
             }
+            mTplListBeen.clear();
 
-            if (info.getResult().getDistributorList() != null && info.getResult().getDistributorList().size() != 0) {
-
-                List<MyGeneralizeInfo.ResultBean.TplListBean> distributorList = info.getResult().getTplList();
+            List<MyGeneralizeInfo.ResultBean.TplListBean> distributorList = info.getResult().getTplList();
+            if (distributorList != null) {
                 for (int i = 0; i < distributorList.size(); i++) {
 
                     mList.add(distributorList.get(i).getTpl_name());
 
                 }
+                mTplListBeen.addAll(distributorList);
+            }
+
+            if (arrayAdapter != null) {
+
+                arrayAdapter.notifyDataSetChanged();
+            }
+
+            if (info.getResult().getDistributorList() != null && info.getResult().getDistributorList().size() != 0) {
 
                 mPerfomanceAdapter.setNewData(info.getResult().getDistributorList());
 
-                mTplListBeen.addAll(info.getResult().getTplList());
-
-                if (arrayAdapter != null) {
-
-                    arrayAdapter.notifyDataSetChanged();
-                }
-
             } else {
 
+                mPerfomanceAdapter.setNewData(new ArrayList<MyGeneralizeInfo.ResultBean.DistributorListBean>());
                 setEmptyView();
             }
 
