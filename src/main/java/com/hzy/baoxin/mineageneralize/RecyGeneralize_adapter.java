@@ -40,6 +40,13 @@ public class RecyGeneralize_adapter extends BaseQuickAdapter<String>{
             tv_item_money.setText(R.string.generalize_item_money);
             tv_item_type.setText(R.string.generalize_item_type);
 
+        }else {
+            view_item.setVisibility(View.VISIBLE);
+            view_item1.setVisibility(View.VISIBLE);
+            view_item2.setVisibility(View.VISIBLE);
+            tv_date.setText("");
+            tv_item_money.setText("");
+            tv_item_type.setText("");
         }
 
     }
