@@ -176,6 +176,7 @@ public class StatisticsActivity extends BaseActivity implements SpringView.OnFre
 
     @Override
     public void onRefresh() {
+        mCurrentPager=1;
         generalizePresrnter.getStatisticsPresenter(mCurrentPager,map);
     }
 
@@ -206,6 +207,9 @@ public class StatisticsActivity extends BaseActivity implements SpringView.OnFre
             stateStatisticsLayout.showContentView();
             spingStatisticsView.onFinishFreshAndLoad();
             if (info.getResult().getOrderList()==null||info.getResult().getOrderList().size()==0){
+                if (mCurrentPager==1){
+                    statisticsAdapter.setNewData(new ArrayList<StatisticsInfo.ResultBean.OrderListBean>());
+                }
                 setEmptyView();
             }else {
                 if (mCurrentPager==1){
