@@ -78,6 +78,7 @@ public class MineCollectActivity extends BaseActivity implements StateLayout.OnE
 
   @Override public void onRefresh() {
     mCurrentPager = 1;
+    isInited = true;
     mMineCollectPersent.getContentByPresenter(mCurrentPager);
   }
 
@@ -138,7 +139,9 @@ public class MineCollectActivity extends BaseActivity implements StateLayout.OnE
    * 开始加载数据
    */
   @Override public void againLoadingData() {
-    mMineCollectPersent.getContentByPresenter(1);
+    mCurrentPager = 1;
+    isInited = true;
+    mMineCollectPersent.getContentByPresenter(mCurrentPager);
   }
 
   @Override public void onSucceedCancleCollect(BaseInfo baseInfo) {
@@ -163,14 +166,14 @@ public class MineCollectActivity extends BaseActivity implements StateLayout.OnE
     if (collectList.getResult() == null || collectList.getResult().size() == 0) {
       setEmptyView();
     } else {
-      if (mCurrentPager >= collectList.getTotalPageCount()) {
-        mAdapter.loadComplete();
-      }
       if (isInited) {
         isInited = false;
         mAdapter.setNewData(collectList.getResult());
       } else {
         mAdapter.addData(collectList.getResult());
+      }
+      if (mCurrentPager >= collectList.getTotalPageCount()) {
+        mAdapter.loadComplete();
       }
     }
   }
