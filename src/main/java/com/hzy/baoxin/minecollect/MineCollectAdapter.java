@@ -86,7 +86,7 @@ public class MineCollectAdapter
 
   @Override public void setNewData(List data) {
     isCheckMap = new HashMap<>();
-    state = data.size();
+    state = 0;
     for (int i = 0; i < data.size(); i++) {
       isCheckMap.put(i, false);
     }
@@ -121,7 +121,7 @@ public class MineCollectAdapter
     for (int i = 0; i < getData().size(); i++) {
       isCheckMap.put(i, false);
     }
-    state = mData.size();
+    state = 0;
   }
 
   public Map<Integer, Boolean> getCheckMap() {
