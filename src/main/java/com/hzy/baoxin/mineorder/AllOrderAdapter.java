@@ -225,7 +225,7 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderInfotwo.ResultBean
                     cancelRefreshTime();
                 } else {
                     synchronized (waitPayList) {
-                        for (int i = 0; i < count; i++) {
+                        for (Integer i : waitPayList.keySet().toArray(new Integer[0])) {
                             if (waitPayList.get(i) == null || timeList.get(i) == null) {
                                 continue;
                             }
@@ -235,10 +235,10 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderInfotwo.ResultBean
                             CountdownView countdownView = waitPayList.get(i);
                             if (nowTime >= currentTime) {
                                 refreshTime(currentTime, countdownView);
-                                cancelRefreshTime();
                                 //从集合中移除
                                 waitPayList.remove(i);
-                                String orderID = orderList.get(i);
+                                timeList.remove(i);
+                                String orderID = orderList.remove(i);
                                 //通知取消订单
                                 if (listener != null) {
                                     listener.cancelOrder(orderID, i);
@@ -322,7 +322,21 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderInfotwo.ResultBean
         timeList.remove(position);
 
         waitPayList.remove(position);
+        orderList.remove(position);
+        shiftKeys(timeList, position);
+        shiftKeys(waitPayList, position);
+        shiftKeys(orderList, position);
         notifyDataSetChanged();
+    }
+
+    private <V> void shiftKeys(Map<Integer, V> map, int position) {
+        Map<Integer, V> shifted = new HashMap<>();
+        for (Map.Entry<Integer, V> entry : map.entrySet()) {
+            int key = entry.getKey();
+            shifted.put(key > position ? key - 1 : key, entry.getValue());
+        }
+        map.clear();
+        map.putAll(shifted);
     }
 
     private void isVISIBLE(Button sendGreen) {
