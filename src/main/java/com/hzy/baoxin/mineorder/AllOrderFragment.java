@@ -397,6 +397,7 @@ public class AllOrderFragment extends LazyFragment implements StateLayout.OnErro
         // 刷新失败,更多失败的
         @Override
         public void onErrorSecondRequest(String errorInfo) {
+            mCurrentPager--;
             if (isAddTo()){
                 mAdapter.showLoadMoreFailedView();
             }
