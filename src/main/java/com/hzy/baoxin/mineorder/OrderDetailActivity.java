@@ -30,6 +30,7 @@ import com.hzy.baoxin.rechange.AfterapplicationActivity;
 import com.hzy.baoxin.rechange.RchangeAgreeActivity;
 import com.hzy.baoxin.rechange.RechangeApplyActivity;
 import com.hzy.baoxin.ui.activity.BxSevesActivity;
+import com.hzy.baoxin.util.TimeUtil;
 import com.hzy.baoxin.view.ListView4ScrollView;
 import com.hzy.baoxin.view.UIAlertView;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -231,9 +232,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailAdap
             mTvOrderDetailPrice.setText("￥" + mOrderDetail.getGoods_amount());
         }
 
-        long create_time = mOrderDetail.getComplete_time() * 1000;
+        long create_time = Long.parseLong(TimeUtil.date2TimeStamp(mOrderDetail.getCreate_time(), "yyyy-MM-dd HH:mm:ss")) * 1000;
         long currentTime = System.currentTimeMillis();
-        if (create_time + timeFinal < currentTime){
+        if (mState != 1 || create_time + timeFinal < currentTime){
             mLlCountTime.setVisibility(View.INVISIBLE);
         }else {
             endTime = create_time + timeFinal;

@@ -260,6 +260,8 @@ public class CheckoutTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent()
                 .putExtra(Contest.ORDER_ID, pay.getIntent().getIntExtra("order_id", 0))).setup().get();
         AppTestSupport.waitFor(() -> "宝信贸易有限公司".equals(text(detail, R.id.tv_order_detail_company)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_count_time).getVisibility()); // still within its time to pay
+        detail.finish();
     }
 
     @Test
