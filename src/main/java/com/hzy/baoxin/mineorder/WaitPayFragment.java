@@ -277,7 +277,11 @@ public class WaitPayFragment extends LazyFragment implements StateLayout.OnError
                 if (null == orderInfo.getResult() || orderInfo.getResult().getOrdersList().size() == 0) {
                     showEmptyView();
                 } else {
+                    if (null != mAdapter) {
+                        mAdapter.cancelRefreshTime();
+                    }
                     mAdapter = new AllOrderAdapter(R.layout.item_all_order, orderInfo.getResult().getOrdersList(), mActivity);
+                    mAdapter.setCancelOderListener(WaitPayFragment.this);
                     mRecyclerOrderContent.setAdapter(mAdapter);
                     mAdapter.openLoadMore(Contest.PAGESIZE_NUMBER);
                     mAdapter.setOnLoadMoreListener(WaitPayFragment.this);
