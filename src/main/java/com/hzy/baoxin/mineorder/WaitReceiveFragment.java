@@ -116,6 +116,7 @@ public class WaitReceiveFragment extends LazyFragment implements StateLayout.OnE
 
     @Subscribe
     public void onEventMainThread(AffirmOrderbus affirmOrderbus) {// 确认订单刷新
+        mCurrentPager = 1;
         mOrderPersent.getContentByPresenter(status, mCurrentPager);
     }
 
@@ -154,6 +155,8 @@ public class WaitReceiveFragment extends LazyFragment implements StateLayout.OnE
                 mStateOrderLayout.showContentView();
                 AllOrderInfotwo orderInfo = new Gson().fromJson(info, AllOrderInfotwo.class);
                 if (orderInfo.getResult() == null || orderInfo.getResult().getOrdersList().size() == 0) {
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     showEmptyView();
                 } else {
                     mAdapter = new AllOrderAdapter(R.layout.item_all_order, orderInfo.getResult().getOrdersList(), mActivity);
@@ -190,6 +193,7 @@ public class WaitReceiveFragment extends LazyFragment implements StateLayout.OnE
 
         @Override
         public void onErrorSecondRequest(String errorInfo) {
+            mCurrentPager--;
             if (isAddTo()) {
                 mAdapter.showLoadMoreFailedView();
             }
