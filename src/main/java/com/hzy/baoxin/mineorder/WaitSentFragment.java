@@ -138,7 +138,9 @@ public class WaitSentFragment extends LazyFragment implements StateLayout.OnErro
                 mStateOrderLayout.showContentView();
                 AllOrderInfotwo orderInfo = new Gson().fromJson(info, AllOrderInfotwo.class);
                 if (orderInfo.getResult() == null || orderInfo.getResult().getOrdersList().size() == 0) {
+                    mAdapter.getData().clear();
                     showEmptyView();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     mAdapter = new AllOrderAdapter(R.layout.item_all_order, orderInfo.getResult().getOrdersList(), mActivity);
                     mRecyclerOrderContent.setAdapter(mAdapter);
@@ -161,6 +163,7 @@ public class WaitSentFragment extends LazyFragment implements StateLayout.OnErro
         @Override
         public void onErrorSecondRequest(String errorInfo) {
             if (isAddTo()) {
+                mCurrentPager--;
                 mAdapter.showLoadMoreFailedView();
             }
         }
@@ -169,6 +172,10 @@ public class WaitSentFragment extends LazyFragment implements StateLayout.OnErro
         public void onSucceedSecondRequest(String responseData) {
             if (isAddTo()) {
                 AllOrderInfotwo orderInfo = new Gson().fromJson(responseData, AllOrderInfotwo.class);
+                if (orderInfo.getResult() == null) {
+                    mAdapter.loadComplete();
+                    return;
+                }
                 mAdapter.addData(orderInfo.getResult().getOrdersList());
                 if (mCurrentPager >= orderInfo.getResult().getTotalPage()) {
                     mAdapter.loadComplete();
