@@ -131,8 +131,10 @@ public class ModeofdistributionActivity extends BaseActivity implements
         }
         mList.addAll(orderConfrimInfo.getResult());
         mRecy_distrbutionAdapter.notifyDataSetChanged();
-        typeid = mList.get(0).getTypeId();
-        name = mList.get(0).getName();
+        if (!mList.isEmpty()) {
+            typeid = mList.get(0).getTypeId();
+            name = mList.get(0).getName();
+        }
         typeid1 = "1";
         judge = true;
         mLinContactinformation.setVisibility(View.GONE);
@@ -226,6 +228,9 @@ public class ModeofdistributionActivity extends BaseActivity implements
                 break;
             case R.id.btn_confirm:
                 bonus = (String) SPUtil.get(this, "bonus", "");
+                if (judge == null) {
+                    break;
+                }
                 if (judge) {
                     Map<String, String> map = new HashMap<>();
                     map.put("typeId", typeid);
@@ -326,8 +331,10 @@ public class ModeofdistributionActivity extends BaseActivity implements
         }
         mStoreList.addAll(storeListInfo.getResult());
         mRecy_storeListAdapter.notifyDataSetChanged();
-        store_id = mStoreList.get(0).getStore_id();
-        store_name = mStoreList.get(0).getStore_name();
+        if (!mStoreList.isEmpty()) {
+            store_id = mStoreList.get(0).getStore_id();
+            store_name = mStoreList.get(0).getStore_name();
+        }
 
     }
     class RecyChildItemClick extends OnItemChildClickListener {
