@@ -113,6 +113,7 @@ public class TrackActivity extends BaseActivity implements TrackContrect.TrackVi
 
     @Override
     public void onError(String errorInfo) {
+        spingTrackView.onFinishFreshAndLoad();
         showToast(errorInfo);
     }
 
