@@ -192,7 +192,7 @@ public class ProductDetailActivity extends BaseActivity implements StateLayout.O
                 mTvAttrBuyCount.setText(i + "");
                 break;
             case R.id.btn_product_detail_enter_buy:
-                int spec_list = mDetail.getGoods_spec().getSpec_list().size();
+                int spec_list = (mDetail.getGoods_spec() == null || mDetail.getGoods_spec().getSpec_list() == null) ? 0 : mDetail.getGoods_spec().getSpec_list().size();
                 if (spec_list == 0) {
                     addShoppingcart();
                 } else {
@@ -268,7 +268,7 @@ public class ProductDetailActivity extends BaseActivity implements StateLayout.O
             isHaveType = true;
             initAttrList();
         } else {
-            product_id =Integer.valueOf(mDetail.getGoods_spec().getProductid());
+            product_id = 0;
         }
         mAttrPopupWindow = new ProductDetailAttrPopupWindow(ProductDetailActivity.this, mAttrView, attrItemOnclick);
         mAttrPopupWindow.showAtLocation(getParentView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -357,7 +357,9 @@ public class ProductDetailActivity extends BaseActivity implements StateLayout.O
     }
     @Override
     public void againLoadingData() {
-        mDetailPresenter.getContentByPresenter(mGoods_id);
+        if (mDetailPresenter != null) {
+            mDetailPresenter.getContentByPresenter(mGoods_id);
+        }
     }
 
     @Override
