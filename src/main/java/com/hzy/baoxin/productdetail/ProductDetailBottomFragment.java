@@ -41,7 +41,7 @@ public class ProductDetailBottomFragment extends BaseFragment {
     }
 
     public void loadUrl() {
-        mWebview.loadData(css+mContent.getGoods_detail().getIntro(),"text/html;charset=UTF-8", null);
+        mWebview.loadDataWithBaseURL(null, css+mContent.getGoods_detail().getIntro(), "text/html", "UTF-8", null);
     }
 
 }
