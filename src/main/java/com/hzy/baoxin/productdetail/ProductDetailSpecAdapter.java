@@ -85,7 +85,7 @@ public class ProductDetailSpecAdapter extends BaseAdapter {
                 String specs = mProductList.get(x).getSpecs();
 
                 //对比规格,如果名字和规格相同的话,就对应相应的商品
-                if (mSizeStr.equals(specs)) {
+                if (specValue.equals(specs)) {
                     mTvAttrName.setText(mProductList.get(x).getName());
                     mTvAttrPrice.setText("￥:" + mProductList.get(x).getPrice());
                     mTvAttrExtraCount.setText("库存:" + mProductList.get(x).getEnable_store());
@@ -121,6 +121,7 @@ public class ProductDetailSpecAdapter extends BaseAdapter {
                 String pic = mSpecList.get(i).getGoods_spec().getSpec_list().get(i).getValueList()
                         .get(position)
                         .getSpec_value();
+                mSizeStr += pic;
                 for (int y = 0; y < mProductList.size(); y++) {
                     String specs = mProductList.get(y).getSpecs();
                     //对比规格,如果名字和规格相同的话,就对应相应的商品
