@@ -194,7 +194,7 @@ public class ProductEvaluateActivity extends BaseActivity implements StateLayout
 
     @Override
     public void againLoadingData() {
-        mCurrentPager++;
+        mCurrentPager = 1;
         mEvaluatePresenter.getContentByPresenter(getParm());
     }
 
@@ -218,11 +218,11 @@ public class ProductEvaluateActivity extends BaseActivity implements StateLayout
                 showEmptyView();
                 return;
             }
-            if (mCurrentPager == 1) {
-                mAdapter.setNewData(commentList);
-            } else {
-                mAdapter.addData(commentList);
-            }
+        }
+        if (mCurrentPager == 1) {
+            mAdapter.setNewData(commentList);
+        } else {
+            mAdapter.addData(commentList);
         }
         if (mCurrentPager == info.getResult().getData().getTotalCount()) {
             mAdapter.loadComplete();
@@ -251,6 +251,8 @@ public class ProductEvaluateActivity extends BaseActivity implements StateLayout
 
     @Override
     public void onRefresh() {
+        isInited = true;
+        mCurrentPager = 1;
         mEvaluatePresenter.getContentByPresenter(getParm());
     }
 
