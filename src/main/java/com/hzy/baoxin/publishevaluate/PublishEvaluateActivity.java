@@ -157,7 +157,7 @@ public class PublishEvaluateActivity extends BaseActivity implements CompressThr
     public void onEventMainThread(CompressImgEvent event) {
         if (event.isComplete()) {
             imgs.add(event.getFilePath());
-            mAdapter.notifyDataChange(imgs.size() < 6);
+            mAdapter.notifyDataChange(imgs.size() < maxImgs);
         }
     }
 
