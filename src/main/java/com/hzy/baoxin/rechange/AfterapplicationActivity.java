@@ -144,7 +144,12 @@ public class AfterapplicationActivity extends BaseActivity implements CustomerAd
                 String account_name = mEcidBankAccountName.getText().toString();
                 //申请的金额
                 if (!rechangePrice.equals("")) {
-                    integer = Double.valueOf(rechangePrice);
+                    try {
+                        integer = Double.valueOf(rechangePrice);
+                    } catch (NumberFormatException e) {
+                        showToast("请输入退款金额");
+                        return;
+                    }
                 }
 
                 if (TextUtils.isEmpty(return_account)) {
