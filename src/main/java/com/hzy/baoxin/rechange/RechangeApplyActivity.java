@@ -238,7 +238,12 @@ public class RechangeApplyActivity extends BaseActivity implements CustomerAdapt
         String account_bank=mEcidRechangeName.getText().toString();
         String rechangePrice = mEdtRechangePrice.getText().toString().trim();
         if (!rechangePrice.equals("")){
-            integer = Double.valueOf(rechangePrice);
+            try {
+                integer = Double.valueOf(rechangePrice);
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的退款金额");
+                return ;
+            }
         }
         if(isrechange==1){
             map = new HashMap<>();
