@@ -34,6 +34,10 @@ public class RechangeapplistAdapter extends BaseQuickAdapter<RechangeHistoryInfo
 
         baseViewHolder.setText(R.id.tv_order_number, "订单号:" + orderListBean.getSn())
                 .setText(R.id.tv_rechange_price, "¥" + orderListBean.getNeed_pay_money());
+        btn_order_button_evaluate_blue.setVisibility(View.GONE);
+        mTv_order_state.setText("");
+        mBtn_order_button_evaluate_orange.setText("");
+        btn_order_button_comment_orange.setText("");
         switch (orderListBean.getStatus()) {
             case 2:
                 //待发货
