@@ -74,6 +74,18 @@ public class RefundAccountTest {
     }
 
     @Test
+    public void chosenAccountStaysChosenWhenAnEarlierOneIsDeleted() throws Exception {
+        RecyclerView list = accounts(2);
+        MoneyKindListActivity screen = (MoneyKindListActivity) list.getContext();
+        row(list, 1).performClick();
+        row(rows(screen, R.id.recycler, 2), 0).findViewById(R.id.iv_rechange_bankinfo_select).performClick();
+        clickThenIdle(screen, R.id.tv_add_card_delete);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        clickThenIdle(screen, R.id.btn_add_card_enter);
+        assertResult(screen, "6222020200112233445   王宝信", "银行卡");
+    }
+
+    @Test
     public void addedAlipayAccountGoesBackAndIsListed() throws Exception {
         AddAlipayActivity add = Robolectric.buildActivity(AddAlipayActivity.class).setup().get();
         type(add, R.id.edt_add_card_account, "zhang@example.com");

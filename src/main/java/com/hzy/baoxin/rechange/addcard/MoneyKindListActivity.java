@@ -176,13 +176,25 @@ public class MoneyKindListActivity extends BaseTranslucentActivity implements Ad
     public void onSucceedDeleteItem(BaseInfo info) {
         int size = mAdapter.getData().size();
         int x=0;
+        Map<Integer,Boolean> keptList = new HashMap<>();
         for (int i = 0; i <size ; i++) {
-            if(isSelectList.get(i)){
+            Boolean selected = isSelectList.get(i);
+            if(selected == null || !selected){
+                keptList.put(i-x,false);
+            }else{
                 //注意，每删除一个条目，会重新排序，所以需按顺序来。
                 int position = i-(x);
                 isSelectList.remove(i);
                 mAdapter.remove(position);
                 x++;
+            }
+        }
+        isSelectList.clear();
+        isSelectList.putAll(keptList);
+        selectPosition = -1;
+        for (int i = 0; i <mAdapter.getData().size() ; i++) {
+            if(mAdapter.getData().get(i).isSelect()){
+                selectPosition = i;
             }
         }
         if(mAdapter.getData().size()==0){
