@@ -51,7 +51,7 @@ public class SelectLoginActivity extends BaseActivity {
         headPhoto = getIntent().getStringExtra("photo");
 
         if (!TextUtils.isEmpty(loginName)||!TextUtils.isEmpty(headPhoto)){
-            mSimpleMemberHead.setImageURI(Uri.parse(headPhoto));
+            if (!TextUtils.isEmpty(headPhoto)) mSimpleMemberHead.setImageURI(Uri.parse(headPhoto));
             mTvLoginName.setText(loginName);
         }
 
