@@ -56,6 +56,7 @@ public class PostSearchresultActivity extends BaseActivity implements StateLayou
     @Override
     public void init() {
         statePostsearchresultLayout.setEmptyAction(this);
+        statePostsearchresultLayout.setErrorAction(this);
         mKeyWord = getIntent().getStringExtra(Contest.KEYWORD);
         PostSearchresult postSearchresult = new PostSearchresult();
         searchPresenter = new SearchPresenter(postSearchresult, this);
@@ -69,6 +70,7 @@ public class PostSearchresultActivity extends BaseActivity implements StateLayou
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 String keyword = mClToolbarEdit.getText().toString();
                 map.put("keyword", keyword);
+                mCurrentPager = 1;
                 searchPresenter.getSearchPostByPresenter(map, mCurrentPager);
                 return false;
             }
@@ -114,11 +116,12 @@ public class PostSearchresultActivity extends BaseActivity implements StateLayou
 
     @Override
     public void againLoadingData() {
-
+        searchPresenter.getSearchPostByPresenter(map, mCurrentPager);
     }
 
     @Override
     public void onRefresh() {
+        mCurrentPager = 1;
         searchPresenter.getSearchPostByPresenter(map, mCurrentPager);
     }
 
@@ -155,7 +158,14 @@ public class PostSearchresultActivity extends BaseActivity implements StateLayou
 
         @Override
         public void onErrorSearchPostResult(String errorInfo) {
-
+            spingPostsearchresultView.onFinishFreshAndLoad();
+            if (mCurrentPager > 1) {
+                mCurrentPager--;
+                postSearchresultAdapter.showLoadMoreFailedView();
+            } else {
+                statePostsearchresultLayout.showErrorView();
+            }
+            showToast(errorInfo);
         }
     }
 
