@@ -34,6 +34,6 @@ public class AgencyProductDetailBottomFragment extends BaseFragment {
     }
 
     public void loadUrl(){
-        mWebview.loadData(css + comboBean.getIntro(), "text/html;charset=UTF-8", null);
+        mWebview.loadDataWithBaseURL(null, css + comboBean.getIntro(), "text/html", "UTF-8", null);
     }
 }
