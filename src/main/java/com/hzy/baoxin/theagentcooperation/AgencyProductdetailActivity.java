@@ -57,7 +57,7 @@ public class AgencyProductdetailActivity extends BaseActivity implements StateLa
 
     @Override
     public void againLoadingData() {
-
+        agencyPresenter.AgencyProductdetailPresenter(combo_id);
     }
 
     public void setToolbarAlpha(int way,float maxHeight) {
@@ -93,7 +93,7 @@ public class AgencyProductdetailActivity extends BaseActivity implements StateLa
 
         @Override
         public void onErrorAgencyProductdetail(String errorInfo) {
-
+            mStateLayout.showErrorView();
         }
 
 
