@@ -98,7 +98,8 @@ public class TheagentcooperationActivity extends BaseActivity implements
                 LinearLayoutManager.VERTICAL, false));
         agencyRecyLeftcleadapter = new AgencyRecyLeftcleadapter(mLeftList);
         recyTheagentcooperationLeft.setAdapter(agencyRecyLeftcleadapter);
-        agencyRecyLeftcleadapter.openLoadMore(Contest.PAGESIZE_NUMBER);
+        mAgencyRecycleadapter.openLoadMore(Contest.PAGESIZE_NUMBER);
+        mAgencyRecycleadapter.setOnLoadMoreListener(this);
 
 
         // 上下刷新
@@ -205,7 +206,7 @@ public class TheagentcooperationActivity extends BaseActivity implements
                     mAgencyRecycleadapter.addData(comBoInfo.getResult().getCombo_list());
                 }
 
-                if (mCurrentPager >= comBoInfo.getResult().getTotalCount()) {
+                if (mAgencyRecycleadapter.getData().size() >= comBoInfo.getResult().getTotalCount()) {
                     mAgencyRecycleadapter.loadComplete();
                 }
             }
