@@ -137,6 +137,7 @@ public class IncomeActivity extends BaseActivity implements
     @Override
     public void onError(String errorInfo) {
         if (!isInited) {
+            mCurrentPager--;
             mAdapter.showLoadMoreFailedView();
         } else {
             mStateLayout.showErrorView();
