@@ -191,6 +191,7 @@ public class HotSaleActivity extends BaseActivity implements HotSaleContract.Hot
                     isSaleUp = true;
                 }
                 isInited = true;
+                isSame = false;
                 mIvSortPriceIcon.setImageResource(R.mipmap.ic_shop_sort_no);
                 changeTextColor(mTvSortCount, mIvSortCount);
                 break;
@@ -209,6 +210,7 @@ public class HotSaleActivity extends BaseActivity implements HotSaleContract.Hot
                     isPriceUp = !isPriceUp;
                 } else {
                     goods_sort = "3";
+                    order = 1;
                     mIvSortPriceIcon.setImageResource(R.mipmap.ic_shop_sort_down);
                     isPriceUp = true;
                 }
@@ -292,6 +294,10 @@ public class HotSaleActivity extends BaseActivity implements HotSaleContract.Hot
         mStateLayout.showContentView();
         List<HotSaleInfo.ResultBean.ResultBean1> list = info.getResult().getResult();
         if (list == null || list.size() == 0) {
+            if (isInited) {
+                isInited = false;
+                mAdapter.setNewData(new ArrayList<HotSaleInfo.ResultBean.ResultBean1>());
+            }
             showEmptyView();
         } else {
             if (isInited) {

@@ -69,6 +69,8 @@ public class HotSaleActivityTest {
         sortBy(hotSale, R.id.ll_sort_count, "原味腰果", "每日坚果礼盒", "黄油曲奇");
         sortBy(hotSale, R.id.ll_sort_price, "每日坚果礼盒", "原味腰果", "黄油曲奇"); // dearest first
         sortBy(hotSale, R.id.ll_sort_price, "黄油曲奇", "原味腰果", "每日坚果礼盒");
+        sortBy(hotSale, R.id.ll_sort_count, "黄油曲奇", "每日坚果礼盒", "原味腰果");
+        sortBy(hotSale, R.id.ll_sort_price, "每日坚果礼盒", "原味腰果", "黄油曲奇"); // price again: dearest first
 
         ((RecyclerView) hotSale.findViewById(R.id.recycler_content_list)).getChildAt(1).performClick();
         Intent detail = started(hotSale, ProductDetailActivity.class);
