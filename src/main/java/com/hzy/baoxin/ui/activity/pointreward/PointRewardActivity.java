@@ -148,7 +148,7 @@ public class PointRewardActivity extends BaseActivity implements PoiontshopContr
                 mAdvListBeen.get(position).getAname();
                 Log.e("urlurlurl", url);
                 if (url.contains("goods-")) {
-                    String s = url.substring(url.indexOf("-") + 1, url.indexOf("."));
+                    String s = url.substring(url.indexOf("goods-") + 6, url.indexOf(".", url.indexOf("goods-")));
                     int integer = Integer.valueOf(s);
                     if (url.contains("exgoods-")) {
                         startActivity(new Intent(PointRewardActivity.this, ProductDetailActivity.class)
@@ -297,8 +297,10 @@ public class PointRewardActivity extends BaseActivity implements PoiontshopContr
             if (poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().size() != 0) {
                 mSmip_goods_thumbnail1.setImageURI(
                         Uri.parse(poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(0).getAtturl()));
-                mSmip_goods_thumbnail2.setImageURI(
-                        Uri.parse(poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(1).getAtturl()));
+                if (poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().size() > 1) {
+                    mSmip_goods_thumbnail2.setImageURI(
+                            Uri.parse(poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(1).getAtturl()));
+                }
 
             }
             if (poiontsShopInfo.getResult().getFloor_data().getOthers().getCat_list().size() != 0) {
@@ -311,14 +313,16 @@ public class PointRewardActivity extends BaseActivity implements PoiontshopContr
 
             //添加点击事件
             //分别获取cat_id和goods_id
-            int type1 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(0).getAdv_skip().getType();
-            int type2 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(1).getAdv_skip().getType();
-            int Goods_id1 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(0).getAdv_skip().getGoods_id();
-            int Goods_id2 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(1).getAdv_skip().getGoods_id();
             if (poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().size() != 0) {
+                int type1 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(0).getAdv_skip().getType();
+                int Goods_id1 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(0).getAdv_skip().getGoods_id();
                 String Cat_id1 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(0).getAdv_skip().getCat_id();
-                String Cat_id2 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(1).getAdv_skip().getCat_id();
                 mSmip_goods_thumbnail1.setOnClickListener(new Simponclick(type1, Goods_id1, Cat_id1));
+            }
+            if (poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().size() > 1) {
+                int type2 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(1).getAdv_skip().getType();
+                int Goods_id2 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(1).getAdv_skip().getGoods_id();
+                String Cat_id2 = poiontsShopInfo.getResult().getFloor_data().getOthers().getAdv_list().get(1).getAdv_skip().getCat_id();
                 mSmip_goods_thumbnail2.setOnClickListener(new Simponclick(type2, Goods_id2, Cat_id2));
             }
             if (poiontsShopInfo.getResult().getFloor_data().getOthers().getCat_list().size() != 0) {
