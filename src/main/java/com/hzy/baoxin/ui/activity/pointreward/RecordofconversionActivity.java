@@ -66,11 +66,12 @@ public class RecordofconversionActivity extends BaseActivity implements StateLay
 
     @Override
     public void againLoadingData() {
-
+        mPoiontshopPersent.getHistoryByPresenter(mCurrentPager);
     }
 
     @Override
     public void onRefresh() {
+        mCurrentPager = 1;
         mPoiontshopPersent.getHistoryByPresenter(mCurrentPager);
     }
 
@@ -142,7 +143,7 @@ public class RecordofconversionActivity extends BaseActivity implements StateLay
                 } else {
                     mRecordofconversionadapter.addData(historyinfo.getResult().getResult());
                 }
-                if (mCurrentPager >= 10) {
+                if (mCurrentPager >= 10 || historyinfo.getResult().getResult().size() < Contest.PAGESIZE_NUMBER) {
                     mRecordofconversionadapter.loadComplete();
                 }
             }
@@ -151,6 +152,14 @@ public class RecordofconversionActivity extends BaseActivity implements StateLay
 
         @Override
         public void onErrorhistory(final String error) {
+            spingRecordofconversionView.onFinishFreshAndLoad();
+            if (mCurrentPager > 1) {
+                mCurrentPager--;
+                mRecordofconversionadapter.showLoadMoreFailedView();
+            } else {
+                stateRecordofconversionLayout.showErrorView();
+            }
+            showToast(error);
         }
 
     }
