@@ -46,7 +46,9 @@ public class BitmapHelper {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                return srcPath;
+            }
             fos.flush();
         } catch (IOException e) {
             return srcPath;
