@@ -20,7 +20,7 @@ public class FrescoUtil {
 
    // 访问assets目录下的图片资源
    public  static  Uri loadAsset(int uri){
-       return   Uri.parse("asset://"+uri);
+       return   Uri.parse("asset:///"+uri);
     }
 
    // 它直接根据资源id访问图片
