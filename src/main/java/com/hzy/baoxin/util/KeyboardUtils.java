@@ -17,8 +17,8 @@ public class KeyboardUtils {
         if (imm == null || editText == null) {
             return;
         }
-        if (imm.isActive(editText)) {
-            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        if (imm.isActive(editText) && imm.hideSoftInputFromWindow(editText.getWindowToken(), 0)) {
+            // 软键盘原本已打开，现已收起
         } else {
             editText.requestFocus();
             // 等弹出窗口拿到焦点后再打开软键盘
