@@ -119,6 +119,7 @@ public class AllCityAwardActivity extends BaseActivity implements BaiduMap.OnMar
     private String boxPointIconUrl = "";
     private String boxOpenBoxIconUrl = "";
     private View mBoxPointView = null;
+    private Target mBoxPointTarget;
     private boolean isNeedChangeBoxView = false;
     private boolean isNeedChangeOpenBoxView = false;
     @BindView(R.id.ll_right_content)
@@ -269,7 +270,7 @@ public class AllCityAwardActivity extends BaseActivity implements BaiduMap.OnMar
             DisplayUtil.dip2px(mContext, 30);
             Picasso.with(this).load(boxPointIconUrl).config(Bitmap.Config.ARGB_8888).
                     error(R.mipmap.ic_shop_award_box).
-                    into(new Target() {
+                    into(mBoxPointTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             ivBox.setImageBitmap(bitmap);
@@ -865,6 +866,7 @@ public class AllCityAwardActivity extends BaseActivity implements BaiduMap.OnMar
                     mBaiduMap.hideInfoWindow();
                 }
             }
+            mCurrentMarkerList.clear();
         }
     }
 
@@ -959,7 +961,7 @@ public class AllCityAwardActivity extends BaseActivity implements BaiduMap.OnMar
         for (int i = 0; i < data.size(); i++) {
             double latitude = data.get(i).getLatidue();
             double longitude = data.get(i).getLongitude();
-            showAwardBoxInMap(latitude, longitude, i, data.get(i));
+            showAwardBoxInMap(latitude, longitude, mCurrentMarkerList.size(), data.get(i));
         }
     }
 
