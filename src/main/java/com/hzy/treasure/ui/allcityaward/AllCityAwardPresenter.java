@@ -57,12 +57,12 @@ public class AllCityAwardPresenter extends BasePresneter implements AllCityAward
 
                     @Override
                     public void onSucceed(AwardBoxPointInfo info) {
-                        mCityAwardView.onGetLocationBoxSucceed(info);
+                        if (mCityAwardView != null) mCityAwardView.onGetLocationBoxSucceed(info);
                     }
 
                     @Override
                     public void onError(String info) {
-                        mCityAwardView.onGetLocationBoxError(info);
+                        if (mCityAwardView != null) mCityAwardView.onGetLocationBoxError(info);
                     }
                 });
     }
@@ -88,12 +88,12 @@ public class AllCityAwardPresenter extends BasePresneter implements AllCityAward
 
                     @Override
                     public void onSucceed(OpenBoxInfo info) {
-                        mCityAwardView.onSuccedOpenBox(info, marker);
+                        if (mCityAwardView != null) mCityAwardView.onSuccedOpenBox(info, marker);
                     }
 
                     @Override
                     public void onError(String info) {
-                        mCityAwardView.onErrorOpenBox(info, marker);
+                        if (mCityAwardView != null) mCityAwardView.onErrorOpenBox(info, marker);
                     }
                 });
     }
@@ -109,12 +109,12 @@ public class AllCityAwardPresenter extends BasePresneter implements AllCityAward
 
                     @Override
                     public void onSucceed(AwardRecordInfo info) {
-                        mCityAwardView.onSuccedGetAwardRecord(info);
+                        if (mCityAwardView != null) mCityAwardView.onSuccedGetAwardRecord(info);
                     }
 
                     @Override
                     public void onError(String info) {
-                        mCityAwardView.onErrorGetAwardRecord(info);
+                        if (mCityAwardView != null) mCityAwardView.onErrorGetAwardRecord(info);
                     }
                 });
 
@@ -128,12 +128,12 @@ public class AllCityAwardPresenter extends BasePresneter implements AllCityAward
         mCityAwardModel.getTreasureCountByModel(new BaseCallBack<AwardCountInfo>() {
             @Override
             public void onSucceed(AwardCountInfo info) {
-                mCityAwardView.onSucceedAwardCount(info);
+                if (mCityAwardView != null) mCityAwardView.onSucceedAwardCount(info);
             }
 
             @Override
             public void onError(String info) {
-                mCityAwardView.onErrorAwardCount(info);
+                if (mCityAwardView != null) mCityAwardView.onErrorAwardCount(info);
             }
         });
     }
@@ -146,12 +146,12 @@ public class AllCityAwardPresenter extends BasePresneter implements AllCityAward
         mCityAwardModel.shareAddCountByModel(new BaseCallBack<ShareAddAwardInfo>() {
             @Override
             public void onSucceed(ShareAddAwardInfo info) {
-                mCityAwardView.onSucceedShare(info);
+                if (mCityAwardView != null) mCityAwardView.onSucceedShare(info);
             }
 
             @Override
             public void onError(String info) {
-                mCityAwardView.onError(info);
+                if (mCityAwardView != null) mCityAwardView.onError(info);
             }
         });
     }
@@ -165,12 +165,12 @@ public class AllCityAwardPresenter extends BasePresneter implements AllCityAward
         mCityAwardModel.moreBoxPoint(new BaseCallBack<AwardBoxPointInfo>() {
             @Override
             public void onSucceed(AwardBoxPointInfo info) {
-                mCityAwardView.onSucceedMorePoint(info);
+                if (mCityAwardView != null) mCityAwardView.onSucceedMorePoint(info);
             }
 
             @Override
             public void onError(String info) {
-                mCityAwardView.onError(info);
+                if (mCityAwardView != null) mCityAwardView.onError(info);
             }
         });
     }
