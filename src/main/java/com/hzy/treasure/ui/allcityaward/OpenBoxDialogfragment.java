@@ -22,6 +22,9 @@ public class OpenBoxDialogfragment extends BaseDialogFragment{
 
     private Marker mMarker;
 
+    public OpenBoxDialogfragment() {
+    }
+
     public OpenBoxDialogfragment(Marker marker) {
         mMarker = marker;
     }
@@ -61,7 +64,7 @@ public class OpenBoxDialogfragment extends BaseDialogFragment{
 
     @OnClick(R.id.btn_open)
     public void onClick() {
-      if (mListener!=null)
+      if (mListener!=null && mMarker!=null)
       {
           mListener.openBoxClick(mMarker);
       }
