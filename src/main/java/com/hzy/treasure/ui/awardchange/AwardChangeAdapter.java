@@ -105,6 +105,7 @@ public class AwardChangeAdapter extends BaseMultiItemQuickAdapter<AwardChangeMul
                 break;
             case 4:
                 RecyclerView recyclerAward = holder.getView(R.id.recycler_today_award);
+                recyclerAward.removeOnItemTouchListener(mListener);
                 recyclerAward.addOnItemTouchListener(mListener);
                 recyclerAward.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 mTodayTreasureAdapter = new TodayTreasureAdapter(multipleItem.getInfo().getTreasuerlist());
