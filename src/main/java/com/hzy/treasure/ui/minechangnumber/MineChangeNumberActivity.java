@@ -201,6 +201,7 @@ public class MineChangeNumberActivity extends BaseActivity implements StateLayou
         if (mCurrentPager == 1) {
             mStateLayout.showErrorView();
         } else {
+            mCurrentPager--;
             mAdapter.showLoadMoreFailedView();
         }
     }
