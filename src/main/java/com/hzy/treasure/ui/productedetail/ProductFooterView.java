@@ -31,7 +31,8 @@ public class ProductFooterView {
 	}
 
 	public void setData(ProductDetailInfo info){
-		mContent = info.getResult().getTreasure().getContent();
+		ProductDetailInfo.ResultBean.TreasureBean treasure = info.getResult().getTreasure();
+		mContent = treasure == null ? "" : treasure.getContent();
 		if (TextUtils.isEmpty(mContent)) {
 			mContent = "";
 		}

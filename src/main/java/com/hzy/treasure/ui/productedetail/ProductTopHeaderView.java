@@ -62,7 +62,11 @@ public class ProductTopHeaderView {
 
 
 	private void initBanner() {
-		String photo = mTopData.getResult().getTreasure().getImage();
+		ProductDetailInfo.ResultBean.TreasureBean treasure = mTopData.getResult().getTreasure();
+		if (treasure == null) {
+			return;
+		}
+		String photo = treasure.getImage();
 		if (!TextUtils.isEmpty(photo)) {
 			final List<String> photoList = getPhotoList(photo);
 			mBanner.setPages(new CBViewHolderCreator<DetailImgHolder>() {
