@@ -515,6 +515,7 @@ public class MessageService extends BaseService {
                             SocketConnectMessage event = new SocketConnectMessage();
                             event.setStatus(200);
                             event.setObject(list);
+                            eventBus.post(event);
                         } else if (body.has("messages")) {
                             if (body.has("agent")) {
                                 JSONObject agentData = body.getJSONObject("agent");
@@ -874,6 +875,7 @@ public class MessageService extends BaseService {
                     eventBus.post(message);
                     listFailureTag.add(tag);
                     IMSQLManager.updateMessageSendStatu(getApplicationContext(), tag, -1);
+                    removeTimerTask(tag);
                 }
             }, 60 * 1000);
         }
