@@ -67,8 +67,16 @@ public class CommentDetailsInfo {
                 return thumb_up_num;
             }
 
+            public void setThumb_up_num(int thumb_up_num) {
+                this.thumb_up_num = thumb_up_num;
+            }
+
             public int getIs_thumb_up() {
                 return is_thumb_up;
+            }
+
+            public void setIs_thumb_up(int is_thumb_up) {
+                this.is_thumb_up = is_thumb_up;
             }
         }
 

@@ -91,10 +91,14 @@ public class CommentdetailsAdapter extends BaseQuickAdapter<CommentDetailsInfo.R
                             if(thumbUpcommentInfo.getResult().getIs_thumb_up()==1){
                                 iv_commentdetails_thumb_up.setBackgroundResource(R.mipmap.dz);
                                 num++;
+                                commentsListBean.setIs_thumb_up(1);
+                                commentsListBean.setThumb_up_num(num);
                                 tv_commentdetailsdznum.setText(""+num);
                             }else{
                                 iv_commentdetails_thumb_up.setBackgroundResource(R.mipmap.nodz);
                                 num--;
+                                commentsListBean.setIs_thumb_up(0);
+                                commentsListBean.setThumb_up_num(num);
                                 tv_commentdetailsdznum.setText(""+num);
                             }
 
