@@ -114,7 +114,8 @@ public class PostFragment extends BaseFragment implements View.OnClickListener,
                 Log.e("urlurlurl", url);
 
                 if (url.contains("goods-")){
-                    String goods_id = url.substring(url.indexOf("-") + 1, url.indexOf("."));
+                    int start = url.indexOf("goods-") + 6;
+                    String goods_id = url.substring(start, url.indexOf(".", start));
                     int  integer = Integer.valueOf(goods_id);
 
                     if (url.contains("exgoods-")){

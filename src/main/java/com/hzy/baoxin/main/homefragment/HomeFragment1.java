@@ -189,7 +189,8 @@ public class HomeFragment1 extends BaseFragment implements View.OnClickListener,
                 String aname = mAdvDataList.get(position).getAname();
                 Log.e("urlurlurl", url);
                 if (url.contains("goods-")) {
-                    String goods_id = url.substring(url.indexOf("-") + 1, url.indexOf("."));
+                    int start = url.indexOf("goods-") + 6;
+                    String goods_id = url.substring(start, url.indexOf(".", start));
                     int integer = Integer.valueOf(goods_id);
                     if (url.contains("exgoods-")) {
                         startActivity(new Intent(getActivity(), ProductDetailActivity.class)
