@@ -124,7 +124,7 @@ public class AwardChangeTest {
         TreasureProductDetailActivity detail = Robolectric.buildActivity(TreasureProductDetailActivity.class, toDetail).setup().get();
         AppTestSupport.waitFor(() -> text(detail.findViewById(R.id.recycler)).contains("鼓浪屿双人一日游"));
         assertTrue(text(detail.findViewById(R.id.recycler)).contains("鼓浪屿双人一日游宝藏价值:￥368.00数量2"));
-        assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.webview)).getLastLoadData().data
+        assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data
                 .contains("含往返船票和两位讲解"));
         detail.findViewById(R.id.btn_to_treasure).performClick();
         started(detail, AllCityAwardActivity.class);

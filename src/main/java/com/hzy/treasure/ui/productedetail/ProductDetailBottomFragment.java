@@ -43,6 +43,6 @@ public class ProductDetailBottomFragment extends BaseFragment {
 	}
 
 	public void loadUrl() {
-		mWebview.loadData(css + mContent, "text/html;charset=UTF-8", null);
+		mWebview.loadDataWithBaseURL(null, css + mContent, "text/html", "UTF-8", null);
 	}
 }

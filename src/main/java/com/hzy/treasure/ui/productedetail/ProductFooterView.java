@@ -40,7 +40,7 @@ public class ProductFooterView {
 	}
 
 	public void loadUrl() {
-		mWebview.loadData(css + mContent, "text/html;charset=UTF-8", null);
+		mWebview.loadDataWithBaseURL(null, css + mContent, "text/html", "UTF-8", null);
 	}
 
 }
