@@ -77,6 +77,7 @@ public class TheagentcooperationActivity extends BaseActivity implements
     public void init() {
 
         stateTheagentcooperationLeftLayout.setEmptyAction(this);
+        stateTheagentcooperationLeftLayout.setErrorAction(this);
         TheagentcooperationView theagentcooperationView = new TheagentcooperationView();
         agencyPresenter = new AgencyPresenter(theagentcooperationView, this);
         agencyPresenter.AgencyPresenter();
@@ -156,7 +157,7 @@ public class TheagentcooperationActivity extends BaseActivity implements
 
     @Override
     public void againLoadingData() {
-
+        agencyPresenter.AgencyPresenter();
     }
 
     //下拉刷新
@@ -191,7 +192,7 @@ public class TheagentcooperationActivity extends BaseActivity implements
 
         @Override
         public void onError(String error) {
-
+            stateTheagentcooperationLeftLayout.showErrorView();
         }
 
 
