@@ -301,6 +301,7 @@ public class WaitPayFragment extends LazyFragment implements StateLayout.OnError
         @Override
         public void onErrorSecondRequest(String errorInfo) {
             super.onErrorSecondRequest(errorInfo);
+            mCurrentPager--;
             if (isAddTo()) {
                 mAdapter.showLoadMoreFailedView();
             }

@@ -164,6 +164,7 @@ public class HarvestdetailsActivity extends BaseActivity implements WalletRecord
                     mAdapter.setEmptyView(true, getEmptyView(mRecyHarvestdetails, "暂无收支记录"));
 
                 } else {
+                    mCurrentPager--;
                     mAdapter.showLoadMoreFailedView();
                 }
             }

@@ -234,6 +234,7 @@ public class ProductEvaluateActivity extends BaseActivity implements StateLayout
         if (isInited) {
             mStateLayout.showErrorView();
         } else {
+            mCurrentPager--;
             mAdapter.showLoadMoreFailedView();
         }
     }

@@ -330,6 +330,7 @@ public class HotSaleActivity extends BaseActivity implements HotSaleContract.Hot
     @Override
     public void onError(String errorInfo) {
         if (!isInited) {
+            mCurrentPager--;
             mAdapter.showLoadMoreFailedView();
         } else {
             mStateLayout.showErrorView();
