@@ -312,6 +312,10 @@ public class WaitPayFragment extends LazyFragment implements StateLayout.OnError
             super.onSucceedSecondRequest(responseData);
             if (isAddTo()) {
                 AllOrderInfotwo orderInfo = new Gson().fromJson(responseData, AllOrderInfotwo.class);
+                if (orderInfo.getResult() == null) {
+                    mAdapter.loadComplete();
+                    return;
+                }
                 mAdapter.addData(orderInfo.getResult().getOrdersList());
                 if (mCurrentPager >= orderInfo.getResult().getTotalPage())
                     mAdapter.loadComplete();

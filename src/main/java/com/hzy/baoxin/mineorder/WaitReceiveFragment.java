@@ -203,6 +203,10 @@ public class WaitReceiveFragment extends LazyFragment implements StateLayout.OnE
         public void onSucceedSecondRequest(String responseData) {
             if (isAddTo()) {
                 AllOrderInfotwo orderInfo = new Gson().fromJson(responseData, AllOrderInfotwo.class);
+                if (orderInfo.getResult() == null) {
+                    mAdapter.loadComplete();
+                    return;
+                }
                 mAdapter.addData(orderInfo.getResult().getOrdersList());
                 if (mCurrentPager >= orderInfo.getResult().getTotalPage()) {
                     mAdapter.loadComplete();
