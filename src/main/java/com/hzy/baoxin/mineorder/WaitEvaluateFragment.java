@@ -148,6 +148,10 @@ public class WaitEvaluateFragment extends LazyFragment implements StateLayout.On
 						mAdapter.loadComplete();
 					}
 				} else {
+					if (mCurrentPager == 1) {
+						mAdapter.getData().clear();
+						mAdapter.notifyDataSetChanged();
+					}
 					showEmptyView();
 				}
 			}

@@ -275,6 +275,8 @@ public class WaitPayFragment extends LazyFragment implements StateLayout.OnError
                 mStateOrderLayout.showContentView();
                 AllOrderInfotwo orderInfo = new Gson().fromJson(info, AllOrderInfotwo.class);
                 if (null == orderInfo.getResult() || orderInfo.getResult().getOrdersList().size() == 0) {
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     showEmptyView();
                 } else {
                     if (null != mAdapter) {
