@@ -2,8 +2,8 @@
  * results come back on the main thread through getDelivery(). The Java system property "baoxin.backend"
  * (e.g. http://127.0.0.1:8089), when set, sends every request to that base address instead, keeping the path and
  * query of the written URL and putting the written host (with its port, if any) in the Host header; requests to the
- * chat server's host (im-server.example: the chat's picture uploads) go to the address in "baoxin.chat" instead, as
- * the chat's socket does (stubs/chat). Cookies that
+ * chat server's host (im-server.example: the chat's picture uploads) go to the address in "baoxin.chat" instead;
+ * init() points the chat's socket (socket.io-client, on okhttp3 too) there the same way (stubs/chat). Cookies that
  * answers set (the log-in session) are kept in memory and sent with the later requests, as the library's cookie
  * store does. */
 package com.lzy.okhttputils;
@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.socket.client.IO;
 import okhttp3.Call;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -52,7 +53,7 @@ public class OkHttpUtils {
                 .connectTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .readTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .writeTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
-                .addInterceptor(new BackendInterceptor())
+                .addInterceptor(new BackendInterceptor(false))
                 .cookieJar(new MemoryCookieJar())
                 .build();
     }
@@ -61,6 +62,9 @@ public class OkHttpUtils {
     public static void init(Application app) {
         sContext = app;
         sInstance = null;
+        OkHttpClient chat = new OkHttpClient.Builder().addInterceptor(new BackendInterceptor(true)).build();
+        IO.setDefaultOkHttpCallFactory(chat);
+        IO.setDefaultOkHttpWebSocketFactory(chat);
     }
 
     public static Context getContext() {
@@ -117,10 +121,21 @@ public class OkHttpUtils {
 
     /** 设置了 baoxin.backend（聊天服务器的请求：baoxin.chat）时，把请求改发到该地址，原来的 host 放进 Host 头 */
     private static class BackendInterceptor implements Interceptor {
+        /** 只改发聊天服务器的请求（聊天的 socket） */
+        private final boolean chatOnly;
+
+        BackendInterceptor(boolean chatOnly) {
+            this.chatOnly = chatOnly;
+        }
+
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String property = CHAT_HOST.equals(request.url().host()) ? CHAT_PROPERTY : BACKEND_PROPERTY;
+            boolean chat = CHAT_HOST.equals(request.url().host());
+            if (chatOnly && !chat) {
+                return chain.proceed(request);
+            }
+            String property = chat ? CHAT_PROPERTY : BACKEND_PROPERTY;
             String backend = System.getProperty(property);
             if (backend == null || backend.trim().length() == 0) {
                 return chain.proceed(request);

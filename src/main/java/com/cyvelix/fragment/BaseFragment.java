@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import com.cyvelix.utils.ResourceIDFinder;
 
-import org.support.v4.annotation.Nullable;
-import org.support.v4.app.Fragment;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 
 public abstract class BaseFragment extends Fragment {
 

@@ -33,11 +33,11 @@ import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.support.event.EventBus;
-import org.support.socket.client.Ack;
-import org.support.socket.client.IO;
-import org.support.socket.client.Socket;
-import org.support.socket.emitter.Emitter;
+import org.greenrobot.eventbus.EventBus;
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 /**
  * <p>

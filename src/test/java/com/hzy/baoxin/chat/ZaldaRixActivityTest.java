@@ -38,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.support.socket.client.Ack;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -54,6 +53,7 @@ import javax.imageio.ImageIO;
 
 import backend.ShopBackend;
 import chat.ChatServer;
+import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -126,7 +126,7 @@ public class ZaldaRixActivityTest {
         final Socket socket = IO.socket(ChatServer.start(), options);
         final CountDownLatch assigned = new CountDownLatch(1);
         socket.on(Socket.EVENT_CONNECT, args -> socket.emit("message",
-                SocketRequestParams.getAgentsAssignParams(null, false), (io.socket.client.Ack) ack -> assigned.countDown()));
+                SocketRequestParams.getAgentsAssignParams(null, false), (Ack) ack -> assigned.countDown()));
         socket.connect();
         assertTrue(assigned.await(10, TimeUnit.SECONDS));
         return socket;
