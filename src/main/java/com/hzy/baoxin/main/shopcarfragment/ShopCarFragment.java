@@ -446,10 +446,7 @@ public class ShopCarFragment extends BaseFragment implements SpringView.OnFreshL
                     case R.id.btn_dialog_change_num_enter:
                         int car_id = mAdapter.getData().get(position).getId();
                         int product_id = mAdapter.getData().get(position).getProduct_id();
-                        String enterNum = mEdtNumCount.getText().toString();
-                        if (TextUtils.isEmpty(enterNum)) {
-                            enterNum = goodsNum;
-                        }
+                        String enterNum = enteredNum();
                         mShopCarPersent.changeCountByPresenter(car_id, Integer.parseInt(enterNum), position, product_id);
                         mChangeNumDialog.dismiss();
                         break;
@@ -457,10 +454,7 @@ public class ShopCarFragment extends BaseFragment implements SpringView.OnFreshL
                         mChangeNumDialog.dismiss();
                         break;
                     case R.id.btn_dialog_change_num_add:
-                        String num = mEdtNumCount.getText().toString();
-                        if (TextUtils.isEmpty(num)) {
-                            num = goodsNum;
-                        }
+                        String num = enteredNum();
                         int addNum = Integer.parseInt(num);
                         ++addNum;
                         goodsNum = "" + addNum;
@@ -468,10 +462,7 @@ public class ShopCarFragment extends BaseFragment implements SpringView.OnFreshL
                         mEdtNumCount.setSelection(goodsNum.length());
                         break;
                     case R.id.btn_dialog_change_num_reduce:
-                        String num2 = mEdtNumCount.getText().toString();
-                        if (TextUtils.isEmpty(num2)) {
-                            num2 = goodsNum;
-                        }
+                        String num2 = enteredNum();
                         int reduceNum = Integer.parseInt(num2);
                         if (reduceNum != 1) {
                             --reduceNum;
@@ -483,6 +474,12 @@ public class ShopCarFragment extends BaseFragment implements SpringView.OnFreshL
 
                 }
             }
+        }
+
+        /** 输入框里的数量；清空了就用上次的数量 */
+        private String enteredNum() {
+            String num = mEdtNumCount.getText().toString();
+            return TextUtils.isEmpty(num) ? goodsNum : num;
         }
     }
 
