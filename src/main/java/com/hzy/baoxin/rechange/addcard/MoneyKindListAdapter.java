@@ -21,14 +21,16 @@ public class MoneyKindListAdapter extends BaseQuickAdapter<RechangeBankCardListI
     protected void convert(BaseViewHolder holder, RechangeBankCardListInfo.DetailEntity.CardNoListEntity data) {
         boolean select = data.isSelect();
         if(select){
-            holder.setTextColor(R.id.tv_rechange_bankinfo_number,mContext.getResources().getColor(R.color.price_red))
-                    .setTextColor(R.id.tv_rechange_bankinfo_name,mContext.getResources().getColor(R.color.price_red))
-                    .setTextColor(R.id.tv_rechange_bankinfo_kind,mContext.getResources().getColor(R.color.price_red));
+            int color = mContext.getResources().getColor(R.color.price_red);
+            holder.setTextColor(R.id.tv_rechange_bankinfo_number,color)
+                    .setTextColor(R.id.tv_rechange_bankinfo_name,color)
+                    .setTextColor(R.id.tv_rechange_bankinfo_kind,color);
             Log.e("select","select");
         }else {
-            holder.setTextColor(R.id.tv_rechange_bankinfo_number,mContext.getResources().getColor(R.color.content_text_color))
-                    .setTextColor(R.id.tv_rechange_bankinfo_name,mContext.getResources().getColor(R.color.content_text_color))
-                    .setTextColor(R.id.tv_rechange_bankinfo_kind,mContext.getResources().getColor(R.color.content_text_color));
+            int color = mContext.getResources().getColor(R.color.content_text_color);
+            holder.setTextColor(R.id.tv_rechange_bankinfo_number,color)
+                    .setTextColor(R.id.tv_rechange_bankinfo_name,color)
+                    .setTextColor(R.id.tv_rechange_bankinfo_kind,color);
             Log.e("select","unselect");
         }
 

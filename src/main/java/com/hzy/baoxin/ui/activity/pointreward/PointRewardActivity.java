@@ -148,7 +148,8 @@ public class PointRewardActivity extends BaseActivity implements PoiontshopContr
                 mAdvListBeen.get(position).getAname();
                 Log.e("urlurlurl", url);
                 if (url.contains("goods-")) {
-                    String s = url.substring(url.indexOf("goods-") + 6, url.indexOf(".", url.indexOf("goods-")));
+                    int start = url.indexOf("goods-") + 6;
+                    String s = url.substring(start, url.indexOf(".", start));
                     int integer = Integer.valueOf(s);
                     if (url.contains("exgoods-")) {
                         startActivity(new Intent(PointRewardActivity.this, ProductDetailActivity.class)
