@@ -23,7 +23,7 @@ public class ChangePasswdModel implements ChangePasswdContract.ChangePasswdModel
 
     @Override
     public void changePasswdByModel(Map<String, String> map, final BaseCallBack<ChangeoasswdInfo> callBack) {
-        OkHttpUtils.get("http://www.shop-api.example/api/member/yz_reset_password.do").tag(mActivity).params(map).execute(new DialogCallback<ChangeoasswdInfo>(mActivity, ChangeoasswdInfo.class) {
+        OkHttpUtils.post("https://www.shop-api.example/api/member/yz_reset_password.do").tag(mActivity).params(map).execute(new DialogCallback<ChangeoasswdInfo>(mActivity, ChangeoasswdInfo.class) {
             @Override
             public void onSuccess(ChangeoasswdInfo bean, Call call, Response response) {
                 callBack.onSucceed(bean);
