@@ -40,7 +40,8 @@ public class Recy_ChangeapplyAdapter extends CommonAdapter<ReturngoodslistInfo.R
         TextView tv_itemrechange_name = holder.getView(R.id.tv_itemrechange_name);
         tv_itemrechange_price.setText("¥" + ordersListBean.getPrice());
         tv_itemrechange_name.setText(ordersListBean.getName());
-        tv_rechange_count.setText("" + ordersListBean.getNum());
+        tv_rechange_count.setText("" + ordersListBean.getNumTemp());
+        iv_rechange_select.setImageResource(ordersListBean.getSelect() ? R.mipmap.ic_shop_shop_car_unselect_goods : R.mipmap.ic_shop_shop_car_select_goods);
         iv_rechange_select.setOnClickListener(new Ivselectlistener(isselect,iv_rechange_select,ordersListBean));
         iv_rechange_car_reduce.setOnClickListener(new Ivreducelistener(tv_rechange_count,ordersListBean));
         num = ordersListBean.getNum();

@@ -147,6 +147,10 @@ public class AfterSalesTest {
         assertEquals("陶瓷餐具套装", ((TextView) line.findViewById(R.id.tv_itemrechange_name)).getText().toString());
         line.findViewById(R.id.iv_rechange_car_reduce).performClick();
         assertEquals("1", ((TextView) line.findViewById(R.id.tv_rechange_count)).getText().toString());
+        line.findViewById(R.id.iv_rechange_select).performClick();
+        line.findViewById(R.id.iv_rechange_select).performClick();
+        AppTestSupport.settle();
+        assertEquals("1", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_rechange_count)).getText().toString());
         type(apply, R.id.ecid_rechange_alipay, "13800000000");
         reason(apply, R.id.ll_rechange_select_reason, "商品质量有问题");
         type(apply, R.id.edt_rechange_price, "168");
