@@ -45,6 +45,7 @@ public class ApplicationrecordActivity extends BaseActivity implements SpringVie
     @Override
     public void init() {
         mStateApplicationrecordLayout.setEmptyAction(this);
+        mStateApplicationrecordLayout.setErrorAction(this);
         ApplicationrecordView applicationrecordView = new ApplicationrecordView();
         mGeneralizePresrnter = new GeneralizePresrnter(applicationrecordView, this);
         mGeneralizePresrnter.getApplicationrecordInfoPresenter(mCurrentPager);
@@ -89,6 +90,7 @@ public class ApplicationrecordActivity extends BaseActivity implements SpringVie
         @Override
         public void onErrorApplicationrecord(String error) {
             mSpingApplicationrecordView.onFinishFreshAndLoad();
+            mStateApplicationrecordLayout.showErrorView();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.hzy.baoxin.mineageneralize;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hzy.baoxin.AppTestSupport;
@@ -13,11 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.hzy.baoxin.AppTestSupport.clickThenSettle;
 import static com.hzy.baoxin.AppTestSupport.idleThenClick;
 import static com.hzy.baoxin.AppTestSupport.memberTab;
 import static com.hzy.baoxin.AppTestSupport.open;
 import static com.hzy.baoxin.AppTestSupport.rows;
 import static com.hzy.baoxin.AppTestSupport.text;
+import static com.hzy.baoxin.AppTestSupport.viewShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +63,17 @@ public class GeneralizeActivityTest {
         AppTestSupport.waitFor(() -> "13800000000".equals(text(qrcode, R.id.simp_qrcoderl_name)));
         SimpleDraweeView code = (SimpleDraweeView) qrcode.findViewById(R.id.simp_qrcoderl);
         assertTrue(code.getController().toString().contains("http://img.shop.example/qrcode/promoter_1.png"));
+    }
+
+    @Test
+    public void applicationRecordsThatFailToLoadShowTheErrorViewWhichLoadsThemAgain() throws Exception {
+        ApplicationrecordActivity records = Robolectric.buildActivity(ApplicationrecordActivity.class).setup().get();
+        View failed = viewShowing(records.getWindow().getDecorView(), "加载失败，点击重新加载");
+        AppTestSupport.waitFor(() -> failed.getVisibility() == View.VISIBLE);
+        AppTestSupport.logIn();
+        clickThenSettle(failed);
+        RecyclerView applies = rows(records, R.id.recycler_applicationrecord, 2);
+        assertEquals("经销商入门套餐", text(applies, 0, R.id.tv_applicationrecord_name));
     }
 
     @Test
