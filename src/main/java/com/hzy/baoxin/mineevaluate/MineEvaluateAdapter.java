@@ -3,6 +3,7 @@ package com.hzy.baoxin.mineevaluate;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.RatingBar;
 
@@ -11,7 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hzy.baoxin.R;
 import com.hzy.baoxin.info.MineEvaluateInfo;
+import com.hzy.baoxin.util.CommonAdapter;
 import com.hzy.baoxin.util.TimeUtil;
+import com.hzy.baoxin.util.ViewHolder;
 import com.hzy.baoxin.view.UserGridView;
 
 import java.util.ArrayList;
@@ -53,6 +56,12 @@ public class MineEvaluateAdapter extends BaseQuickAdapter<MineEvaluateInfo.Detai
             for (int i=0;i<galleryList.size()-s;i++){
                 imgs.add(galleryList.get(i).getImage());
             }
+            gv_evaluate_img.setAdapter(new CommonAdapter<String>(mContext, imgs, R.layout.item_evaluate_photo) {
+                @Override
+                public void convert(ViewHolder photoHolder, ViewGroup parent, String img, int position) {
+                    ((SimpleDraweeView) photoHolder.getView(R.id.simple_evaluate_goods_photo)).setImageURI(Uri.parse(img));
+                }
+            });
             gv_evaluate_img.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
