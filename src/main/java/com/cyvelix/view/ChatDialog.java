@@ -40,10 +40,10 @@ public class ChatDialog {
         return this;
     }
 
+    /** 每次按当前的标题、内容和按钮重新生成 */
     public void show() {
-        if (dialog == null) {
-            dialog = builder.create();
-        }
+        dismiss();
+        dialog = builder.create();
         dialog.show();
     }
 

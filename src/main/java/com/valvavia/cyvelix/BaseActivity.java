@@ -329,20 +329,19 @@ public abstract class BaseActivity extends FragmentActivity implements
 		} else {
 			if (chatDialogOneBtn == null) {
 				chatDialogOneBtn = new ChatDialog(activity);
-				chatDialogOneBtn.setTitle(title).setMessage(msg)
-						.setLeftButton(btnText, new ChatDialog.onClickListener() {
-
-							@Override
-							public void onClick(ChatDialog dialog) {
-								dialog.dismiss();
-								if (onDialogBtnClickCallBack != null) {
-									onDialogBtnClickCallBack.onLeftBtnClick();
-								}
-
-							}
-						});
-
 			}
+			chatDialogOneBtn.setTitle(title).setMessage(msg)
+					.setLeftButton(btnText, new ChatDialog.onClickListener() {
+
+						@Override
+						public void onClick(ChatDialog dialog) {
+							dialog.dismiss();
+							if (onDialogBtnClickCallBack != null) {
+								onDialogBtnClickCallBack.onLeftBtnClick();
+							}
+
+						}
+					});
 
 			chatDialogOneBtn.show();
 		}
@@ -380,32 +379,32 @@ public abstract class BaseActivity extends FragmentActivity implements
 		} else {
 			if (chatDialogTwoBtn == null) {
 				chatDialogTwoBtn = new ChatDialog(activity);
-				chatDialogTwoBtn
-						.setTitle(title)
-						.setMessage(msg)
-						.setLeftButton(leftBtnTxt, new ChatDialog.onClickListener() {
-
-							@Override
-							public void onClick(ChatDialog dialog) {
-								dialog.dismiss();
-								if (onDialogBtnClickCallBack != null) {
-									onDialogBtnClickCallBack.onLeftBtnClick();
-								}
-							}
-						})
-						.setRightButton(rightBtnTxt, new ChatDialog.onClickListener() {
-
-							@Override
-							public void onClick(ChatDialog dialog) {
-								dialog.dismiss();
-								if (onDialogBtnClickCallBack != null) {
-									onDialogBtnClickCallBack.onRightBtnClick();
-								}
-
-							}
-						});
-
 			}
+			chatDialogTwoBtn
+					.setTitle(title)
+					.setMessage(msg)
+					.setLeftButton(leftBtnTxt, new ChatDialog.onClickListener() {
+
+						@Override
+						public void onClick(ChatDialog dialog) {
+							dialog.dismiss();
+							if (onDialogBtnClickCallBack != null) {
+								onDialogBtnClickCallBack.onLeftBtnClick();
+							}
+						}
+					})
+					.setRightButton(rightBtnTxt, new ChatDialog.onClickListener() {
+
+						@Override
+						public void onClick(ChatDialog dialog) {
+							dialog.dismiss();
+							if (onDialogBtnClickCallBack != null) {
+								onDialogBtnClickCallBack.onRightBtnClick();
+							}
+
+						}
+					});
+
 			chatDialogTwoBtn.show();
 		}
 	}
